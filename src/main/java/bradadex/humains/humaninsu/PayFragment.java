@@ -1,0 +1,493 @@
+package bradadex.humains.humaninsu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a.a.r;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.firebase.database.m;
+
+import java.io.IOException;
+import java.sql.Time;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PayFragment extends android.support.v4.app.j {
+    Float points;
+
+    com.google.android.gms.ads.g fullScreenAd;
+    com.google.android.gms.ads.g fallbackFullScreenAd;
+    SharedPreferences rechargePrefs;;
+    SharedPreferences.Editor rechargeEditor;
+
+    private com.google.firebase.database.f database;
+
+    private com.google.firebase.database.d userRef;
+
+    private String userKey;
+    String serverData = "";
+
+    private void addUserListener() {
+        userRef.a(userKey).a(new m() {
+            @Override
+            public void a(com.google.firebase.database.a dataSnapshot) {
+                RedeemRecord myrecord = dataSnapshot.a(RedeemRecord.class);
+                if (myrecord == null) {
+                }
+
+
+            }
+
+            @Override
+            public void a(com.google.firebase.database.b error) {
+
+            }
+        });
+    }
+
+    String email;
+    String number;
+    Button redeem10Button;
+    Button redeem20Button;
+
+    AdView bannerAd;
+    InterstitialAd interstitialAd;
+    AdView bannerAdSecond;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(bradadex.humains.humaninsu.R.layout.activity_payfrag, container, false);
+        SharedPreferences yourprefs1 = l().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
+        email = yourprefs1.getString("email", "Not Available");
+        number = yourprefs1.getString("Number", "Not Available");
+        Toast.makeText(l(), "" + number, Toast.LENGTH_SHORT).show();
+        fetchUserData();
+        rechargePrefs = l().getSharedPreferences("rech",
+                Context.MODE_PRIVATE);
+        rechargeEditor = rechargePrefs.edit();
+
+        TextView number1=(TextView)view.findViewById( bradadex.humains.humaninsu.R.id.textView8);
+        number1.setText("Recharge will be directly done to the register number "+number);
+
+        final com.google.android.gms.ads.AdView mAdView1 = (com.google.android.gms.ads.AdView) view.findViewById(bradadex.humains.humaninsu.R.id.adView);
+        final c_2 adRequest1 = new c_2.a().a();
+        mAdView1.a(adRequest1);
+        final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(bradadex.humains.humaninsu.R.id.adView1);
+        final c_2 adRequest = new c_2.a().a();
+        mAdView.a(adRequest);
+
+        fullScreenAd = new com.google.android.gms.ads.g(j());
+        fullScreenAd.a(a(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
+        fullScreenAd.a(adRequest1);
+        fullScreenAd.a(new a_2() {
+            @Override
+            public void a() {
+                if (fullScreenAd.a()) {
+                    fullScreenAd.b();
+                }
+            }
+        });
+        bannerAd = new AdView(j(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) view.findViewById(bradadex.humains.humaninsu.R.id.banner_container);
+        adContainer.addView(bannerAd);
+        bannerAd.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        bannerAd.loadAd();
+
+        // Second banner
+        bannerAdSecond = new AdView(j(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainerSecond = (LinearLayout) view.findViewById(R.id.banner_container1);
+        adContainerSecond.addView(bannerAdSecond);
+        bannerAdSecond.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        bannerAdSecond.loadAd();
+
+        // Interstitial; falls back to the other ad network when it fails to load
+        interstitialAd = new InterstitialAd(j(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+                fallbackFullScreenAd = new com.google.android.gms.ads.g(j());
+                fallbackFullScreenAd.a(a(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
+                            c_2 adRequest = new c_2.a().a();
+                            fallbackFullScreenAd.a(adRequest);
+                            fallbackFullScreenAd.a(new a_2() {
+                                @Override
+                                public void a() {
+                                    if (fallbackFullScreenAd.a()) {
+                                        fallbackFullScreenAd.b();
+                                    }
+                                }
+                            });
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                // Show the ad
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+            }
+        });
+
+// load the ad
+        interstitialAd.loadAd();
+
+        database = com.google.firebase.database.f.a();
+        userRef = database.a("users");
+
+        com.google.firebase.database.d AppTitleRef = database.a("app_title");
+        AppTitleRef.a((Object) "Realtime Database");
+
+        AppTitleRef = database.a("app_title");
+        AppTitleRef.a(new com.google.firebase.database.m() {
+            @Override
+            public void a(com.google.firebase.database.a dataSnapshot) {
+            }
+
+            @Override
+            public void a(com.google.firebase.database.b error) {
+
+            }
+        });
+
+        redeem10Button=(Button)view.findViewById(bradadex.humains.humaninsu.R.id.button);
+        redeem20Button=(Button)view.findViewById(bradadex.humains.humaninsu.R.id.button1);
+        // Redeem 10 points
+        redeem10Button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String sDate;
+                Time todayDate = new Time(System.currentTimeMillis());
+                int currentHour = todayDate.getHours();
+                DateFormat currentDate = DateFormat.getDateTimeInstance();
+                Date dateobj = new Date();
+                sDate = (currentDate.format(dateobj));
+                if (points != null && points >= 10) {
+                    points = points - 10;
+                    serverData = Float.toString(points);
+                    login();
+                    submitRecharge(email, sDate, "5");
+                    submitRedeemRequest(email, "10", "5", "Paytm", number, sDate);
+
+
+                    String detail=email+"  "+number+"           Detail      ==Paytm ,10 ,Rs 5 ,  Enter your paytm mobile number";
+
+                    saveToDatabase(number, "Paytm ,10 ,Rs 5 ,  Enter your paytm mobile number", detail);
+                    Toast.makeText(l(), "You recharge will be done Soon ", Toast.LENGTH_SHORT).show();
+                    Intent k = new Intent(l(), Main4Activity.class);
+
+                    PayFragment.this.a(k);
+                    l().finish();
+                } else {
+                    Toast.makeText(l(), "No Sufficient Points to redeem", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+        // Redeem 20 points
+        redeem20Button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String sDate;
+                Time todayDate = new Time(System.currentTimeMillis());
+                int currentHour = todayDate.getHours();
+                DateFormat currentDate = DateFormat.getDateTimeInstance();
+                Date dateobj = new Date();
+                sDate = (currentDate.format(dateobj));
+                if (points != null && points >= 20) {
+                    points = points - 20;
+                    serverData = Float.toString(points);
+                    login();
+                    submitRecharge(email, sDate, "10");
+                    submitRedeemRequest(email, "20", "10", "Paytm", number, sDate);
+                    String detail=email+"  "+number+"           Detail      ==Paytm ,20 ,Rs 10  Enter your paytm mobile number";
+
+                    saveToDatabase(number, "Paytm ,20 ,Rs 10  Enter your paytm mobile number", detail);
+                    Intent k = new Intent(l(), Main4Activity.class);
+
+                    PayFragment.this.a(k);
+                    l().finish();
+                } else {
+                    Toast.makeText(l(), "No Sufficient Points to redeem", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+
+        return view;
+    }
+
+
+    @Override
+    public void b_(Bundle savedInstanceState) {
+        super.b_(savedInstanceState);
+    }
+    private void login() {
+        // 1 = POST
+        com.a.a.a.i stringRequest = new com.a.a.a.i(1,"http://rewards.example/humreso/upsa.php",
+                new com.a.a.m.b<String>() {
+                    @Override
+                    public void a(String response) {
+                        if (response.equalsIgnoreCase("success")) {
+                        }
+                    }
+                },
+                new com.a.a.m.a() {
+                    @Override
+                    public void a(r error) {
+
+                    }
+                }){
+            @Override
+            protected Map<String, String> l(){
+                //Adding parameters to request
+                Map<String, String> params = new HashMap<>();
+                params.put("email", email);
+                params.put("ServerData", serverData);
+
+
+                //returning parameter
+                return params;
+            }
+        };
+
+        //Adding the string request to the queue
+        com.a.a.a.j.a(l().getApplicationContext()).a(stringRequest);
+    }
+
+    private void fetchUserData () {
+        final String email_id = email;
+        final String url = "http://rewards.example/humreso/select.php?id=" + Uri.encode(email);
+        com.a.a.a.i userRequest = new com.a.a.a.i(url, new com.a.a.m.b<String>() {
+            @Override
+            public void a(String response) {
+                parseBalance(response);
+            }
+        }, new com.a.a.m.a() {
+            @Override
+            public void a(r error) {
+
+            }
+        });
+        com.a.a.a.j.a(l().getApplicationContext()).a(userRequest);
+    }
+    private void parseBalance (String response){
+        String balance = "";
+        try {
+            JSONObject root = new JSONObject(response);
+            JSONArray resultArry = root.getJSONArray("result");
+            JSONObject ob = resultArry.getJSONObject(0);
+            ob.getString("name");
+            ob.getString("address");
+            balance = ob.getString("vc");
+            points=Float.parseFloat(balance);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+    private void saveToDatabase(String name, String desc, String detail) {
+
+        if (TextUtils.isEmpty(userKey)) {
+            userKey = userRef.a().c();
+        }
+
+
+        RedeemRecord myrecord = new RedeemRecord(name, desc, detail);
+
+        userRef.a(userKey).a(myrecord);
+        addUserListener();
+    }
+
+    public void submitRecharge(final String description,final String date,final String amount) {
+        class RechargeTask extends AsyncTask {
+
+            protected String submit(String... args) {
+                String Fulltitle = number;
+                String shortdesc =description;
+                String rating =date;
+                String price =amount;
+
+
+                List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+                nameValuePairs.add(new BasicNameValuePair("title", Fulltitle));
+                nameValuePairs.add(new BasicNameValuePair("shortdesc", shortdesc ));
+                nameValuePairs.add(new BasicNameValuePair("rating", rating));
+                nameValuePairs.add(new BasicNameValuePair("price", price ));
+                nameValuePairs.add(new BasicNameValuePair("image", "1"));
+
+
+                try {
+                    HttpClient httpclient = new DefaultHttpClient();
+                    HttpPost httppost = new HttpPost("http://rewards.example/humreso/insert_data.php");
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    HttpResponse response = httpclient.execute(httppost);
+                    HttpEntity entity = response.getEntity();
+                } catch(ClientProtocolException e) {
+                } catch(IOException e) {
+                }
+                return ("Data Submit Successfully");
+            }
+
+            protected void onPostResult(String result) {
+                super.onPostExecute(result);
+            }
+
+            @Override
+            protected Object doInBackground(Object[] objects) {
+                return submit((String[])objects);
+            }
+
+            @Override
+            protected void onPostExecute(Object o) {
+                onPostResult((String)o);
+            }
+        }
+        RechargeTask mrechargetask=new RechargeTask();
+        mrechargetask.execute(new String[]{description,date,amount});
+
+    }
+
+    public void submitRedeemRequest(final String user_id,final String user_points,final String redeem_price
+            ,final String payment_mode,final String bank_details,final String request_date) {
+
+        class RedeemTask extends AsyncTask {
+
+            protected String submit(String... args) {
+                List<NameValuePair> nameValuePairs = new ArrayList<>();
+                nameValuePairs.add(new BasicNameValuePair("user_id", user_id));
+                nameValuePairs.add(new BasicNameValuePair("user_points", user_points ));
+                nameValuePairs.add(new BasicNameValuePair("redeem_price", redeem_price));
+                nameValuePairs.add(new BasicNameValuePair("payment_mode", payment_mode));
+                nameValuePairs.add(new BasicNameValuePair("bank_details",bank_details ));
+                nameValuePairs.add(new BasicNameValuePair("request_date", request_date));
+
+
+                try {
+                    HttpClient httpclient = new DefaultHttpClient();
+                    HttpPost httppost = new HttpPost("http://partner.example/video/insert_data.php");
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    HttpResponse response = httpclient.execute(httppost);
+                    HttpEntity entity = response.getEntity();
+                } catch (ClientProtocolException e1) {
+                } catch (IOException e1) {
+                }
+
+
+                return ("Data Submit Successfully");
+            }
+            @Override
+            protected Object doInBackground(Object[] objects) {
+               return submit((String[])objects);
+            }
+
+            @Override
+            protected void onPostExecute(Object o) {
+                onPostResult((String)o);
+            }
+            protected void onPostResult(String result) {
+                super.onPostExecute(result);
+            }
+        }
+        RedeemTask doredeem=new RedeemTask();
+        doredeem.execute(new String[]{user_id,user_points,redeem_price,payment_mode,bank_details,request_date});
+
+    }
+
+
+
+}

@@ -1,0 +1,13 @@
+package bradadex.humains.humaninsu;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class Profiles extends AppCompatActivity {
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profiles);
+    }
+}
