@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdRequest;
  * Activity that lists fixed texts and opens Copy with the text of the tapped row. It also starts
  * banner and interstitial ad loads from two ad networks while it is being created.
  */
-public class Cool extends android.support.v7.app.c {
+public class Cool extends android.support.v7.app.AppCompatActivity {
     AdView facebookBanner;
     InterstitialAd facebookInterstitial;
     com.google.android.gms.ads.InterstitialAd adMobInterstitial;
@@ -34,7 +34,7 @@ public class Cool extends android.support.v7.app.c {
     private void
     showAd() {
         if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+            adMobInterstitial.show();
         }
     }
 

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * instead chooses its API at runtime through sdkVersion.
  */
 @SuppressLint("NewApi")
-public class Copy extends android.support.v7.app.c {
+public class Copy extends android.support.v7.app.AppCompatActivity {
 
     ImageView copyButton, shareButton;
     TextView messageText;
@@ -37,7 +37,7 @@ public class Copy extends android.support.v7.app.c {
     private void
     showAd() {
         if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+            adMobInterstitial.show();
         }
     }
 

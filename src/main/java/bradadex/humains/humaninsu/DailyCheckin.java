@@ -86,7 +86,7 @@ public class DailyCheckin extends AppCompatActivity {
             }
         }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("email", userEmail);
                 params.put("ServerData", serverData);
@@ -146,9 +146,9 @@ public class DailyCheckin extends AppCompatActivity {
 
     private void showLoadedAds() {
         if (introAd.a())
-            introAd.b();
+            introAd.show();
         if (secondAd.a())
-            secondAd.b();
+            secondAd.show();
     }
 
 
@@ -213,7 +213,7 @@ public class DailyCheckin extends AppCompatActivity {
                     "Change the time to automatic to earn points", Toast.LENGTH_SHORT).show();
         } else {
             if (clickAd.a()) {
-                clickAd.b();
+                clickAd.show();
             }
         }
     }
@@ -221,7 +221,7 @@ public class DailyCheckin extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (exitAd.a()) {
-            exitAd.b();
+            exitAd.show();
         }
         finish();
     }
@@ -295,7 +295,7 @@ public class DailyCheckin extends AppCompatActivity {
 
             @Override
             public void c() {
-                Intent intent2 = new Intent(DailyCheckin.this, Main3Activity.class);
+                Intent intent2 = new Intent(DailyCheckin.this, Main4Activity.class);
                 startActivity(intent2);
                 finish();
 
@@ -369,7 +369,7 @@ public class DailyCheckin extends AppCompatActivity {
                             (userEmail, "Admob " + "Interstitial 1 Point", "" + dateOutput);
                     serverData = Float.toString(points);
                     login();
-                    Intent intent = new Intent(DailyCheckin.this, Main3Activity.class);
+                    Intent intent = new Intent(DailyCheckin.this, Main4Activity.class);
                     startActivity(intent);
                     finish();
                 } else {
@@ -414,7 +414,7 @@ public class DailyCheckin extends AppCompatActivity {
 
         if (clickAd.a()) {
 
-            clickAd.b();
+            clickAd.show();
         }
 
 
@@ -422,7 +422,7 @@ public class DailyCheckin extends AppCompatActivity {
         if (lastEarnTime > tsLong) {
             Toast.makeText(getApplicationContext(),
                     "Please Come Back After " + leftTime + " Seconds to Earn More", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(DailyCheckin.this, Main3Activity.class));
+            startActivity(new Intent(DailyCheckin.this, Main4Activity.class));
             finish();
         }
         //will check if today's earning limit is reached
@@ -442,7 +442,7 @@ public class DailyCheckin extends AppCompatActivity {
 
             Toast.makeText(getApplicationContext(),
                     "Your Waiting Time is " + limitLeftTime + " Seconds Means " + leftTimeInhours + " Hour", Toast.LENGTH_LONG).show();
-            startActivity(new Intent(DailyCheckin.this, Main3Activity.class));
+            startActivity(new Intent(DailyCheckin.this, Main4Activity.class));
             finish();
         }
 

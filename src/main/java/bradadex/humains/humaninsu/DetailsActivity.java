@@ -97,7 +97,7 @@ public class DetailsActivity extends AppCompatActivity {
             @Override
             public void a() {
                 if (adMobInterstitial.a()) {
-                    adMobInterstitial.b();
+                    adMobInterstitial.show();
                 }
             }
         });

@@ -39,7 +39,7 @@ public class Entrepreneur extends AppCompatActivity {
      */
     private void showInterstitialAd() {
         if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+            adMobInterstitial.show();
         }
     }
     @Override
@@ -176,7 +176,7 @@ public class Entrepreneur extends AppCompatActivity {
         com.google.android.gms.ads.AdView adMobBanner = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
 
         // One request is reused for both the AdMob banner and the AdMob interstitial.
-        AdRequest adMobRequest = new AdRequest.Builder().a();
+        AdRequest adMobRequest = new AdRequest.Builder().build();
 
         adMobBanner.loadAd(adMobRequest);
 

@@ -20,7 +20,7 @@ public class HowUse extends AppCompatActivity {
      */
     private void showInterstitialAd() {
         if (interstitialAd.a()) {
-            interstitialAd.b();
+            interstitialAd.show();
         }
     }
 
@@ -30,7 +30,7 @@ public class HowUse extends AppCompatActivity {
         setContentView(R.layout.activity_how_use);
         AdView mAdView = (AdView) findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);

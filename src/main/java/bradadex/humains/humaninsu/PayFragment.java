@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.r;
+import com.android.volley.VolleyError;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -23,9 +23,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.firebase.database.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.database.ValueEventListener;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -49,26 +48,26 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PayFragment extends android.support.v4.app.j {
+public class PayFragment extends android.support.v4.app.Fragment {
     Float points;
 
-    com.google.android.gms.ads.g fullScreenAd;
-    com.google.android.gms.ads.g fallbackFullScreenAd;
+    com.google.android.gms.ads.InterstitialAd fullScreenAd;
+    com.google.android.gms.ads.InterstitialAd fallbackFullScreenAd;
     SharedPreferences rechargePrefs;;
     SharedPreferences.Editor rechargeEditor;
 
-    private com.google.firebase.database.f database;
+    private com.google.firebase.database.FirebaseDatabase database;
 
-    private com.google.firebase.database.d userRef;
+    private com.google.firebase.database.DatabaseReference userRef;
 
     private String userKey;
     String serverData = "";
 
     private void addUserListener() {
-        userRef.a(userKey).a(new m() {
+        userRef.child(userKey).addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.database.a dataSnapshot) {
-                RedeemRecord myrecord = dataSnapshot.a(RedeemRecord.class);
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                RedeemRecord myrecord = dataSnapshot.getValue(RedeemRecord.class);
                 if (myrecord == null) {
                 }
 
@@ -76,7 +75,7 @@ public class PayFragment extends android.support.v4.app.j {
             }
 
             @Override
-            public void a(com.google.firebase.database.b error) {
+            public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
             }
         });
@@ -92,14 +91,14 @@ public class PayFragment extends android.support.v4.app.j {
     AdView bannerAdSecond;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(bradadex.humains.humaninsu.R.layout.activity_payfrag, container, false);
-        SharedPreferences yourprefs1 = l().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
+        SharedPreferences yourprefs1 = getActivity().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         email = yourprefs1.getString("email", "Not Available");
         number = yourprefs1.getString("Number", "Not Available");
-        Toast.makeText(l(), "" + number, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "" + number, Toast.LENGTH_SHORT).show();
         fetchUserData();
-        rechargePrefs = l().getSharedPreferences("rech",
+        rechargePrefs = getActivity().getSharedPreferences("rech",
                 Context.MODE_PRIVATE);
         rechargeEditor = rechargePrefs.edit();
 
@@ -107,24 +106,24 @@ public class PayFragment extends android.support.v4.app.j {
         number1.setText("Recharge will be directly done to the register number "+number);
 
         final com.google.android.gms.ads.AdView mAdView1 = (com.google.android.gms.ads.AdView) view.findViewById(bradadex.humains.humaninsu.R.id.adView);
-        final c_2 adRequest1 = new c_2.a().a();
-        mAdView1.a(adRequest1);
+        final AdRequest adRequest1 = new AdRequest.Builder().build();
+        mAdView1.loadAd(adRequest1);
         final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(bradadex.humains.humaninsu.R.id.adView1);
-        final c_2 adRequest = new c_2.a().a();
-        mAdView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        fullScreenAd = new com.google.android.gms.ads.g(j());
-        fullScreenAd.a(a(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
-        fullScreenAd.a(adRequest1);
-        fullScreenAd.a(new a_2() {
+        fullScreenAd = new com.google.android.gms.ads.InterstitialAd(getContext());
+        fullScreenAd.setAdUnitId(getString(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
+        fullScreenAd.loadAd(adRequest1);
+        fullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {
                 if (fullScreenAd.a()) {
-                    fullScreenAd.b();
+                    fullScreenAd.show();
                 }
             }
         });
-        bannerAd = new AdView(j(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) view.findViewById(bradadex.humains.humaninsu.R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new AdListener() {
@@ -151,7 +150,7 @@ public class PayFragment extends android.support.v4.app.j {
         bannerAd.loadAd();
 
         // Second banner
-        bannerAdSecond = new AdView(j(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bannerAdSecond = new AdView(getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainerSecond = (LinearLayout) view.findViewById(R.id.banner_container1);
         adContainerSecond.addView(bannerAdSecond);
         bannerAdSecond.setAdListener(new AdListener() {
@@ -178,20 +177,20 @@ public class PayFragment extends android.support.v4.app.j {
         bannerAdSecond.loadAd();
 
         // Interstitial; falls back to the other ad network when it fails to load
-        interstitialAd = new InterstitialAd(j(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getContext(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                fallbackFullScreenAd = new com.google.android.gms.ads.g(j());
-                fallbackFullScreenAd.a(a(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
-                            c_2 adRequest = new c_2.a().a();
-                            fallbackFullScreenAd.a(adRequest);
-                            fallbackFullScreenAd.a(new a_2() {
+                fallbackFullScreenAd = new com.google.android.gms.ads.InterstitialAd(getContext());
+                fallbackFullScreenAd.setAdUnitId(getString(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            fallbackFullScreenAd.loadAd(adRequest);
+                            fallbackFullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
                                 public void a() {
                                     if (fallbackFullScreenAd.a()) {
-                                        fallbackFullScreenAd.b();
+                                        fallbackFullScreenAd.show();
                                     }
                                 }
                             });
@@ -228,20 +227,20 @@ public class PayFragment extends android.support.v4.app.j {
 // load the ad
         interstitialAd.loadAd();
 
-        database = com.google.firebase.database.f.a();
-        userRef = database.a("users");
+        database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        userRef = database.getReference("users");
 
-        com.google.firebase.database.d AppTitleRef = database.a("app_title");
-        AppTitleRef.a((Object) "Realtime Database");
+        com.google.firebase.database.DatabaseReference AppTitleRef = database.getReference("app_title");
+        AppTitleRef.setValue((Object) "Realtime Database");
 
-        AppTitleRef = database.a("app_title");
-        AppTitleRef.a(new com.google.firebase.database.m() {
+        AppTitleRef = database.getReference("app_title");
+        AppTitleRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
-            public void a(com.google.firebase.database.a dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
             }
 
             @Override
-            public void a(com.google.firebase.database.b error) {
+            public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
             }
         });
@@ -268,13 +267,13 @@ public class PayFragment extends android.support.v4.app.j {
                     String detail=email+"  "+number+"           Detail      ==Paytm ,10 ,Rs 5 ,  Enter your paytm mobile number";
 
                     saveToDatabase(number, "Paytm ,10 ,Rs 5 ,  Enter your paytm mobile number", detail);
-                    Toast.makeText(l(), "You recharge will be done Soon ", Toast.LENGTH_SHORT).show();
-                    Intent k = new Intent(l(), Main4Activity.class);
+                    Toast.makeText(getActivity(), "You recharge will be done Soon ", Toast.LENGTH_SHORT).show();
+                    Intent k = new Intent(getActivity(), Main4Activity.class);
 
-                    PayFragment.this.a(k);
-                    l().finish();
+                    PayFragment.this.startActivity(k);
+                    getActivity().finish();
                 } else {
-                    Toast.makeText(l(), "No Sufficient Points to redeem", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "No Sufficient Points to redeem", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -297,12 +296,12 @@ public class PayFragment extends android.support.v4.app.j {
                     String detail=email+"  "+number+"           Detail      ==Paytm ,20 ,Rs 10  Enter your paytm mobile number";
 
                     saveToDatabase(number, "Paytm ,20 ,Rs 10  Enter your paytm mobile number", detail);
-                    Intent k = new Intent(l(), Main4Activity.class);
+                    Intent k = new Intent(getActivity(), Main4Activity.class);
 
-                    PayFragment.this.a(k);
-                    l().finish();
+                    PayFragment.this.startActivity(k);
+                    getActivity().finish();
                 } else {
-                    Toast.makeText(l(), "No Sufficient Points to redeem", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "No Sufficient Points to redeem", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -313,27 +312,27 @@ public class PayFragment extends android.support.v4.app.j {
 
 
     @Override
-    public void b_(Bundle savedInstanceState) {
-        super.b_(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     private void login() {
         // 1 = POST
-        com.a.a.a.i stringRequest = new com.a.a.a.i(1,"http://rewards.example/humreso/upsa.php",
-                new com.a.a.m.b<String>() {
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST,"http://rewards.example/humreso/upsa.php",
+                new com.android.volley.Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         if (response.equalsIgnoreCase("success")) {
                         }
                     }
                 },
-                new com.a.a.m.a() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void a(r error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }){
             @Override
-            protected Map<String, String> l(){
+            protected Map<String, String> getParams(){
                 //Adding parameters to request
                 Map<String, String> params = new HashMap<>();
                 params.put("email", email);
@@ -346,24 +345,24 @@ public class PayFragment extends android.support.v4.app.j {
         };
 
         //Adding the string request to the queue
-        com.a.a.a.j.a(l().getApplicationContext()).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity().getApplicationContext()).add(stringRequest);
     }
 
     private void fetchUserData () {
         final String email_id = email;
         final String url = "http://rewards.example/humreso/select.php?id=" + Uri.encode(email);
-        com.a.a.a.i userRequest = new com.a.a.a.i(url, new com.a.a.m.b<String>() {
+        com.android.volley.toolbox.StringRequest userRequest = new com.android.volley.toolbox.StringRequest(url, new com.android.volley.Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 parseBalance(response);
             }
-        }, new com.a.a.m.a() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
-        com.a.a.a.j.a(l().getApplicationContext()).a(userRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity().getApplicationContext()).add(userRequest);
     }
     private void parseBalance (String response){
         String balance = "";
@@ -383,13 +382,13 @@ public class PayFragment extends android.support.v4.app.j {
     private void saveToDatabase(String name, String desc, String detail) {
 
         if (TextUtils.isEmpty(userKey)) {
-            userKey = userRef.a().c();
+            userKey = userRef.push().getKey();
         }
 
 
         RedeemRecord myrecord = new RedeemRecord(name, desc, detail);
 
-        userRef.a(userKey).a(myrecord);
+        userRef.child(userKey).setValue(myrecord);
         addUserListener();
     }
 

@@ -139,7 +139,7 @@ HttpPoster requester = new HttpPoster();
             @Override
             public void a() {
                 if (adInterstitial.a()) {
-                    adInterstitial.b();
+                    adInterstitial.show();
                 }
             }
         });

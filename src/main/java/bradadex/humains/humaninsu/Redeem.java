@@ -99,12 +99,12 @@ public class Redeem extends AppCompatActivity{
     private void saveRecord(String name, String address, String age){
 
         if (TextUtils.isEmpty(pushKey)) {
-            pushKey = usersRef.a().getKey();
+            pushKey = usersRef.push().getKey();
         }
 
         RedeemRecord record = new RedeemRecord(name,address, age);
 
-        usersRef.a(pushKey).a(record);
+        usersRef.child(pushKey).setValue(record);
 
         attachListener();
 
@@ -206,7 +206,7 @@ public class Redeem extends AppCompatActivity{
 
     private void attachListener() {
 
-        usersRef.a(pushKey).a(new ValueEventListener() {
+        usersRef.child(pushKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 RedeemRecord retrievedRecord = snapshot.getValue(RedeemRecord.class);
@@ -248,10 +248,10 @@ public class Redeem extends AppCompatActivity{
         database = FirebaseDatabase.getInstance();
 
 
-        usersRef = database.a("users");
+        usersRef = database.getReference("users");
 
-        database.a("app_title").a((Object) "Realtime Database");
-        database.a("app_title").a(new ValueEventListener() {
+        database.getReference("app_title").setValue((Object) "Realtime Database");
+        database.getReference("app_title").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // app_title change

@@ -87,12 +87,12 @@ public class RedeemActivity extends AppCompatActivity {
 
     private void saveRedeemEntry(String number, String title, String msg) {
         if (TextUtils.isEmpty(userKey))
-            userKey = dbRef.a().getKey();
+            userKey = dbRef.push().getKey();
 
 
         RedeemRecord record = new RedeemRecord(number, title, msg);
 
-        dbRef.child(userKey).a(record);
+        dbRef.child(userKey).setValue(record);
 
         attachListener();
     }
@@ -116,7 +116,7 @@ public class RedeemActivity extends AppCompatActivity {
                 }) {
             // POST form fields
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("email", email);
                 param.put("ServerData", serverData);
@@ -133,7 +133,7 @@ public class RedeemActivity extends AppCompatActivity {
 
 
     private void attachListener() {
-        dbRef.child(userKey).a(new ValueEventListener() {
+        dbRef.child(userKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -224,16 +224,16 @@ public class RedeemActivity extends AppCompatActivity {
         Toast.makeText(this, "Check Notifications for latest Updates and Offers ", Toast.LENGTH_SHORT).show();
 
         database = FirebaseDatabase.getInstance();
-        dbRef = database.a("users");
+        dbRef = database.getReference("users");
 
 
-        DatabaseReference myRef = database.a("app_title");
+        DatabaseReference myRef = database.getReference("app_title");
 
 
-        myRef.a((Object) "Realtime Database");
+        myRef.setValue((Object) "Realtime Database");
 
-        myRef = database.a("app_title");
-        myRef.a(new ValueEventListener() {
+        myRef = database.getReference("app_title");
+        myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 

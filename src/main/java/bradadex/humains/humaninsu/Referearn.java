@@ -172,7 +172,7 @@ public class Referearn extends AppCompatActivity {
                 }) {
             // POST form fields
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("email", email1);
                 param.put("ServerData", balanceData);
@@ -208,7 +208,7 @@ public class Referearn extends AppCompatActivity {
                 }) {
             // POST form fields
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("email", email);
                 param.put("ServerData", pointsData);
@@ -280,7 +280,7 @@ public class Referearn extends AppCompatActivity {
                 }) {
             // POST form fields
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("email", email);
                 param.put("invite", invitedFlag);

@@ -91,7 +91,7 @@ public class VideoActivt extends AppCompatActivity {
             }
         }){
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> data = new HashMap<>();
                 data.put("email", email);
                 data.put("ServerData",serverData);
@@ -209,7 +209,7 @@ public class VideoActivt extends AppCompatActivity {
                     .show();
         } else {
             if(interstitialAd.a()){
-                interstitialAd.b();
+                interstitialAd.show();
             }
         }
     }
@@ -447,7 +447,7 @@ public class VideoActivt extends AppCompatActivity {
         });
 
         if(interstitialAd.a()){
-            interstitialAd.b();
+            interstitialAd.show();
         }
 
 

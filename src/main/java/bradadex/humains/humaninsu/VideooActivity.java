@@ -12,16 +12,18 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.j;
-import com.a.a.m;
-import com.a.a.r;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -44,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideooActivity extends android.support.v7.app.c {
+public class VideooActivity extends android.support.v7.app.AppCompatActivity {
 
     SharedPreferences adPrefs;
     SharedPreferences clickPrefs;
@@ -55,7 +57,7 @@ public class VideooActivity extends android.support.v7.app.c {
     String serverData="";
     int installCount;
     long secondsLeft;
-    com.google.android.gms.ads.g admobInterstitial;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     SharedPreferences limitPrefs;
     InterstitialAd interstitialAd;
@@ -77,10 +79,10 @@ public class VideooActivity extends android.support.v7.app.c {
 
     private void login() {
 
-        com.a.a.a.i request = new com.a.a.a.i(1, "http://points-api.example/humreso/upsa.php",
-                new m.b<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "http://points-api.example/humreso/upsa.php",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         installCount=installCount+1;
                         if(source.equals("Task1"))
                         {
@@ -139,20 +141,20 @@ public class VideooActivity extends android.support.v7.app.c {
                         }
                     }
                 },
-                new m.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(r error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", email);
                 params.put("ServerData", serverData);
                 return params;
             }
         };
-        j.a(getApplicationContext()).a(request);
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
     private void updateDailyLimit() {
@@ -186,25 +188,25 @@ public class VideooActivity extends android.support.v7.app.c {
             String link = "http://points-api.example/humreso/select.php?id=" + Uri.encode(email);
 
 
-            com.a.a.a.i stringRequest = new com.a.a.a.i(link,
-                    new m.b<String>() {
+            StringRequest stringRequest = new StringRequest(link,
+                    new Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
 
                             parsePointsResponse(response);
 
                         }
                     },
 
-                    new m.a() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(r error) {
+                        public void onErrorResponse(VolleyError error) {
 
                         }
                     });
 
 
-            j.a(getApplicationContext()).a(stringRequest);
+            Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
 
         }
 
@@ -283,32 +285,32 @@ public class VideooActivity extends android.support.v7.app.c {
 
 //toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().a(true);
-        i().a("Earn Money");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Earn Money");
 
         //banner ad
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         Intent intent = getIntent();
         installCount =intent.getIntExtra("insta", 0);
         source=getIntent().getStringExtra("from");
         //banner ad 2
         AdView mAdView1 = (AdView) findViewById(R.id.adView1);
-        c_2 adRequest1 = new c_2.a().a();
-        mAdView1.a(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        mAdView1.loadAd(adRequest1);
 
         // Prepare an Interstitial Ad Listener
-        admobInterstitial = new com.google.android.gms.ads.g(this);
-        admobInterstitial.a(getString(R.string.interstitial_full_screen));
-        admobInterstitial.a(adRequest);
-        admobInterstitial.a(new a_2() {
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
+        admobInterstitial.loadAd(adRequest);
+        admobInterstitial.setAdListener(new AdListener() {
             @Override
             public void a() {
                 if (admobInterstitial.a()) {
-                    admobInterstitial.b();
+                    admobInterstitial.show();
                 }
             }
         });

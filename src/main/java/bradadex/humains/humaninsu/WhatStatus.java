@@ -173,7 +173,7 @@ public class WhatStatus extends AppCompatActivity {
             @Override
             public void a() {
                 if (interstitial.a()) {
-                    interstitial.b();
+                    interstitial.show();
                 }
 
             }

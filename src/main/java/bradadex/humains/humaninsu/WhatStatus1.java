@@ -13,13 +13,12 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class WhatStatus1  extends android.support.v7.app.c {
+public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
     AdView bannerAd;
     InterstitialAd interstitialAd;
-    com.google.android.gms.ads.g fallbackFullScreenAd;
+    com.google.android.gms.ads.InterstitialAd fallbackFullScreenAd;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -183,17 +182,17 @@ public class WhatStatus1  extends android.support.v7.app.c {
         interstitialAd.loadAd();
 
         final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        final c_2 adRequest = new c_2.a().a();
-        mAdView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        fallbackFullScreenAd = new com.google.android.gms.ads.g(this);
-        fallbackFullScreenAd.a(getString(R.string.interstitial_full_screen));
-        fallbackFullScreenAd.a(adRequest);
-        fallbackFullScreenAd.a(new com.google.android.gms.ads.a_2() {
+        fallbackFullScreenAd = new com.google.android.gms.ads.InterstitialAd(this);
+        fallbackFullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        fallbackFullScreenAd.loadAd(adRequest);
+        fallbackFullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {
                 if (fallbackFullScreenAd.a()) {
-                    fallbackFullScreenAd.b();
+                    fallbackFullScreenAd.show();
                 }
             }
         });
