@@ -1,0 +1,47 @@
+// Stand-in for the Facebook Audience Network SDK's AdView: a banner that loads locally (no network).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout implements Ad {
+
+    private final String placementId;
+    private AdListener adListener;
+    private boolean destroyed;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /** Loads on the main looper: onAdLoaded, then onLoggingImpression as the banner is shown. */
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                AdListener listener = adListener;
+                if (destroyed || listener == null) {
+                    return;
+                }
+                listener.onAdLoaded(AdView.this);
+                listener.onLoggingImpression(AdView.this);
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}
