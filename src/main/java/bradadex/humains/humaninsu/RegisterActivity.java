@@ -43,7 +43,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         class RegisterUser extends AsyncTask<String, Void, String> {
 
             ProgressDialog loading;
-            PostClient httpHelper = new PostClient();
+            HttpPoster httpHelper = new HttpPoster();
 
 
             @Override
@@ -59,7 +59,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 data.put("AccountNumber", accountNumber);
 
                 String result =
-                        httpHelper.sendPostRequest("http://app-backend.example/humreso/register.php", data);
+                        httpHelper.post(data, "http://app-backend.example/humreso/register.php");
 
                 return result;
          }
