@@ -98,7 +98,7 @@ public class Vidoess extends AppCompatActivity
                     }
                 }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("email", email);
                 params.put("ServerData", serverData);
@@ -220,8 +220,8 @@ public class Vidoess extends AppCompatActivity
 
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        i().a(true);
-        i().a("Earn Money");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Earn Money");
 
         //banner
         AdView mAdView = this.findViewById(R.id.adView);
