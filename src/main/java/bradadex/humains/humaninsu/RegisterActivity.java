@@ -32,6 +32,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         //Adding values to editor
         editor.putBoolean("loggedin", true);
         editor.putString("email",userNameField.getText().toString().trim().toLowerCase() );
+        // the register number that PayFragment and RedeemActivity recharge
+        editor.putString("Number", emailField.getText().toString().trim());
 
         //Saving values to editor
         editor.commit();

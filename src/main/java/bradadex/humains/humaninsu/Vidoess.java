@@ -138,6 +138,16 @@ public class Vidoess extends AppCompatActivity
     }
 
 
+    // Opened from a task: its click is counted, as VideooActivity counts installs
+    private void recordTaskClick()
+    {
+        String from = getIntent().getStringExtra("from");
+        if (from != null) {
+            String key = from.equals("Task1") ? "clicks" : "clicks" + from.substring(4);
+            getSharedPreferences("buttton_click", MODE_PRIVATE).edit().putInt(key, getIntent().getIntExtra("clic", 0) + 1).apply();
+        }
+    }
+
     private void fetchUserPoints() {
         if (!email.equals("")) {
             String url = "http://server.example/humreso/select.php?id="+ Uri.encode(email);
@@ -372,6 +382,7 @@ public class Vidoess extends AppCompatActivity
                             editor3.commit();
 
                             recordEarning();
+                            recordTaskClick();
                             Time time = new Time(System.currentTimeMillis());
                             int hour = time.getHours();
                             String myString = java.text.DateFormat.getDateTimeInstance().format(new Date());
@@ -444,6 +455,7 @@ public class Vidoess extends AppCompatActivity
                     editor3.commit();
 
                     recordEarning();
+                    recordTaskClick();
                     Time time = new Time(System.currentTimeMillis());
                     int hour = time.getHours();
                     String myString = java.text.DateFormat.getDateTimeInstance().format(new Date());
