@@ -147,7 +147,7 @@ public class DailyCheckin extends AppCompatActivity {
     private void showLoadedAds() {
         if (introAd.a())
             introAd.show();
-        if (secondAd.a())
+        if (secondAd != null && secondAd.a())
             secondAd.show();
     }
 
