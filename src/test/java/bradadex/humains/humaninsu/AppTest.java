@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -89,6 +91,14 @@ public abstract class AppTest {
 
     protected String targetOf(Intent intent) {
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getShortClassName().replaceFirst("^\\.", "");
+    }
+
+    /** Clicks the activity's view that shows this text (for buttons without an id). */
+    protected void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view shows " + text, found.size() == 1);
+        found.get(0).performClick();
     }
 
     protected String toast() {
