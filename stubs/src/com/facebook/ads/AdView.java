@@ -8,18 +8,10 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
 
-    private final String placementId;
     private AdListener adListener;
-    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -32,16 +24,12 @@ public class AdView extends FrameLayout implements Ad {
             @Override
             public void run() {
                 AdListener listener = adListener;
-                if (destroyed || listener == null) {
+                if (listener == null) {
                     return;
                 }
                 listener.onAdLoaded(AdView.this);
                 listener.onLoggingImpression(AdView.this);
             }
         });
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }

@@ -52,7 +52,7 @@ public class FirebaseDatabase {
     }
 
     void set(String path, Object value) {
-        DataSnapshot snapshot = new DataSnapshot(DatabaseReference.lastSegment(path), value);
+        DataSnapshot snapshot = new DataSnapshot(value);
         List<ValueEventListener> toNotify;
         synchronized (this) {
             if (value == null) {
@@ -79,7 +79,7 @@ public class FirebaseDatabase {
                 listeners.put(path, registered);
             }
             registered.add(listener);
-            snapshot = new DataSnapshot(DatabaseReference.lastSegment(path), values.get(path));
+            snapshot = new DataSnapshot(values.get(path));
         }
         deliver(listener, snapshot);
     }

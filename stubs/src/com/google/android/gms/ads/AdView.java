@@ -11,7 +11,6 @@ public class AdView extends FrameLayout {
 
     private AdListener adListener;
     private boolean loaded;
-    private boolean paused;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -43,14 +42,12 @@ public class AdView extends FrameLayout {
         });
     }
 
-    /** Resume. */
+    /** Resume: nothing runs while paused here. */
     public void a() {
-        paused = false;
     }
 
     /** Pause. */
     public void b() {
-        paused = true;
     }
 
     /** Destroy. */
@@ -60,13 +57,5 @@ public class AdView extends FrameLayout {
 
     public boolean isLoaded() {
         return loaded;
-    }
-
-    public boolean isPaused() {
-        return paused;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }
