@@ -9,13 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Earning points: daily check-in, the AdMob and Facebook ad screens, tasks, share and join (JOBS 9-15). */
@@ -43,9 +41,7 @@ public class EarningTest extends AppTest {
     }
 
     private void tapWatchAd(Activity a) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, "Watch Ad", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        clickText(a, "Watch Ad");
     }
 
     /** Lets the wait after the click pass: the click's deadline, where the app keeps it, is put in the past. */
