@@ -374,7 +374,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
             ob.getString("address");
             balance = ob.getString("vc");
             points=Float.parseFloat(balance);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -416,8 +416,11 @@ public class PayFragment extends android.support.v4.app.Fragment {
                     httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
                     HttpResponse response = httpclient.execute(httppost);
                     HttpEntity entity = response.getEntity();
+                    httpclient.getConnectionManager().shutdown();
                 } catch(ClientProtocolException e) {
+                    return ("Data Submit Failed");
                 } catch(IOException e) {
+                    return ("Data Submit Failed");
                 }
                 return ("Data Submit Successfully");
             }
@@ -462,8 +465,11 @@ public class PayFragment extends android.support.v4.app.Fragment {
                     httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
                     HttpResponse response = httpclient.execute(httppost);
                     HttpEntity entity = response.getEntity();
+                    httpclient.getConnectionManager().shutdown();
                 } catch (ClientProtocolException e1) {
+                    return ("Data Submit Failed");
                 } catch (IOException e1) {
+                    return ("Data Submit Failed");
                 }
 
 

@@ -84,12 +84,10 @@ public class Redeem extends AppCompatActivity{
             jo1.getString("address");
             rate = jo1.getString("vc");
 
-
-        } catch (JSONException e) {
+            balance = Float.parseFloat(rate);
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
-
-        balance = Float.parseFloat(rate);
     }
 
 
@@ -316,6 +314,10 @@ public class Redeem extends AppCompatActivity{
         {
             Toast.makeText(this,"Fill all the details",Toast.LENGTH_SHORT).show();
         }
+        else if (balance == null || balance < key)
+        {
+            Toast.makeText(this,"No Sufficient Points to redeem",Toast.LENGTH_LONG).show();
+        }
         else
         {
 
@@ -368,10 +370,11 @@ public class Redeem extends AppCompatActivity{
                     httpPost.setEntity(new UrlEncodedFormEntity(params1));
                     HttpResponse httpResponse = httpClient.execute(httpPost);
                     HttpEntity httpEntity = httpResponse.getEntity();
+                    httpClient.getConnectionManager().shutdown();
                 } catch (ClientProtocolException cpe) {
-
+                    return "Data Submit Failed";
                 } catch (IOException ioe) {
-
+                    return "Data Submit Failed";
                 }
 
 

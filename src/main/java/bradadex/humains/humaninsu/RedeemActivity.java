@@ -77,11 +77,10 @@ public class RedeemActivity extends AppCompatActivity {
             object.getString("address");
             vc = object.getString("vc");
 
-        } catch (JSONException e) {
+            points = Float.parseFloat(vc);
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
-
-        points = Float.parseFloat(vc);
 
     }
 
@@ -185,10 +184,12 @@ public class RedeemActivity extends AppCompatActivity {
 
                     HttpEntity entity = response.getEntity();
 
+                    httpClient.getConnectionManager().shutdown();
+
                 } catch (ClientProtocolException e) {
-
+                    return "Data Submit Failed";
                 } catch (IOException e) {
-
+                    return "Data Submit Failed";
                 }
                 return "Data Submit Successfully";
             }
@@ -256,7 +257,7 @@ public class RedeemActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                if (points >= 30) {
+                if (points != null && points >= 30) {
                     Time mtime = new Time(System.currentTimeMillis());
                     int hours = mtime.getHours();
 
@@ -296,7 +297,7 @@ public class RedeemActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                if (points >= 50) {
+                if (points != null && points >= 50) {
                     Time mtime = new Time(System.currentTimeMillis());
                     int hours = mtime.getHours();
 
@@ -330,7 +331,7 @@ public class RedeemActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (points >= 100) {
+                if (points != null && points >= 100) {
                     Time mtime = new Time(System.currentTimeMillis());
                     int hours = mtime.getHours();
 
@@ -369,7 +370,7 @@ public class RedeemActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                if (points >= 200) {
+                if (points != null && points >= 200) {
                     Time mtime = new Time(System.currentTimeMillis());
                     int hours = mtime.getHours();
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,6 +60,12 @@ public class RedeemTest extends AppTest {
         return row;
     }
 
+    /** Runs the main looper for a second: long enough for the screen's balance reply to be handled. */
+    private void settle() {
+        long until = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > until);
+    }
+
     @Test
     public void rechargeButtonsLowerPointsStoreRowAndRecordThenOpenMain() throws Exception {
         backend.user(USER).put("vc", "400.0");
@@ -90,6 +97,20 @@ public class RedeemTest extends AppTest {
         assertEquals("No Sufficient Points to redeem", toast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("29.0", backend.user(USER).get("vc"));
+        assertTrue(backend.recharges.isEmpty());
+    }
+
+    @Test
+    public void rechargeWithUnreadableBalanceChangesNothing() {
+        backend.user(USER).put("vc", "abc");
+        RedeemActivity screen = start(RedeemActivity.class);
+        settle();
+        for (int id : new int[] {R.id.button, R.id.button1, R.id.button2, R.id.button3}) {
+            screen.findViewById(id).performClick();
+            assertEquals("No Sufficient Points to redeem", toast());
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("abc", backend.user(USER).get("vc"));
         assertTrue(backend.recharges.isEmpty());
     }
 
@@ -135,6 +156,18 @@ public class RedeemTest extends AppTest {
     }
 
     @Test
+    public void paytmWithUnreadableBalanceChangesNothing() {
+        backend.user(USER).put("vc", "abc");
+        Main4Activity main = start(Main4Activity.class);
+        main.findViewById(R.id.btnPaytm).performClick();
+        settle();
+        main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.button).performClick();
+        assertEquals("No Sufficient Points to redeem", toast());
+        assertFalse(main.isFinishing());
+        assertEquals("abc", backend.user(USER).get("vc"));
+    }
+
+    @Test
     public void upiRedeemLowersPointsByKeyStoresRowAndRecordThenOpensMain() throws Exception {
         backend.user(USER).put("vc", "150.0");
         Main4Activity main = start(Main4Activity.class);
@@ -158,6 +191,30 @@ public class RedeemTest extends AppTest {
         clickText(screen, "Redeem");
         assertEquals("Fill all the details", toast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Taps Redeem on the UPI screen for 100 points with a UPI id, and checks that nothing changed. */
+    private void upiRedeemRefused(String points) {
+        Redeem screen = start(Redeem.class, new Intent(context(), Redeem.class).putExtra("key", 100));
+        settle();
+        screen.emailField.setText("user@okbank");
+        clickText(screen, "Redeem");
+        assertEquals("No Sufficient Points to redeem", toast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(points, backend.user(USER).get("vc"));
+        assertTrue(backend.recharges.isEmpty());
+    }
+
+    @Test
+    public void upiRedeemWithUnreadableBalanceChangesNothing() {
+        backend.user(USER).put("vc", "abc");
+        upiRedeemRefused("abc");
+    }
+
+    @Test
+    public void upiRedeemWithTooFewPointsChangesNothing() {
+        backend.user(USER).put("vc", "50.0");
+        upiRedeemRefused("50.0");
     }
 
     @Test
