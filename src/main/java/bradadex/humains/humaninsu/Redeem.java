@@ -3,6 +3,7 @@ package bradadex.humains.humaninsu;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -166,7 +167,7 @@ public class Redeem extends AppCompatActivity{
         String url = null;
         StringBuilder text = new StringBuilder("http://backend.example/humreso/select.php?");
 
-        text.append("id=" + this.userEmail );
+        text.append("id=" + Uri.encode(this.userEmail) );
 
         url = text.toString();
 

@@ -218,6 +218,16 @@ public class RedeemTest extends AppTest {
     }
 
     @Test
+    public void upiRedeemReadsTheBalanceOfAnEmailWithPlus() {
+        backend.user(USER).put("vc", "150.0");
+        backend.users.put("ann+pay@mail.example", backend.user(USER));
+        logIn("ann+pay@mail.example");
+        Redeem screen = start(Redeem.class);
+        waitFor("points", () -> screen.balance != null);
+        assertEquals(150.0f, screen.balance, 0);
+    }
+
+    @Test
     public void historyListsOnlyTheUsersRechargeRows() {
         backend.recharges.add(Map.of("id", "1", "title", "Paytm", "shortdesc", USER, "rating", "1 May 2024", "price", "5", "image", "1"));
         backend.recharges.add(Map.of("id", "2", "title", "UPI", "shortdesc", "other@mail.example", "rating", "2 May 2024", "price", "25", "image", "1"));
