@@ -30,6 +30,8 @@ public class BackendServer {
     public final List<Map<String, String>> recharges = new ArrayList<>();
     public final List<Map<String, String>> redeemRequests = new ArrayList<>();
     public final List<Map<String, String>> invites = new ArrayList<>();
+    /** Fixed answers by path that tests set (one starting with 404 goes out as HTTP 404). */
+    public final Map<String, String> replies = new LinkedHashMap<>();
     private final HttpServer server;
 
     public BackendServer(int port) throws IOException {
@@ -52,6 +54,7 @@ public class BackendServer {
         recharges.clear();
         redeemRequests.clear();
         invites.clear();
+        replies.clear();
         List<String> lines = Files.readAllLines(SEED);
         String[] names = lines.get(0).split(",");
         for (String line : lines.subList(1, lines.size())) {
@@ -114,6 +117,7 @@ public class BackendServer {
 
     private String answer(String path, Map<String, String> query, Map<String, String> body) {
         Map<String, String> user;
+        if (replies.containsKey(path)) return replies.get(path);
         switch (path) {
             case "/humreso/register.php":
                 if (users.containsKey(body.get("email"))) return "oops! Please try again!";

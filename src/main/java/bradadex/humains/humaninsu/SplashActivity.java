@@ -39,6 +39,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
+                SplashActivity.this.handleLoginResponse("");
             }
         }));
     }
@@ -46,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void handleLoginResponse(String response) {
 
-
+        int intValue = 0;
         try {
             // Retrieve the parent JSONObject
 
@@ -56,12 +57,12 @@ public class SplashActivity extends AppCompatActivity {
 
 
             accountNumber = obj2122.getString("AccountNumber");
-        } catch (JSONException e) {
+            intValue = Integer.parseInt(accountNumber);
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
 
-        int intValue = Integer.parseInt(accountNumber);
         if (intValue == 1) {
             startActivity(new Intent(this, WhatStatus.class));
             finish();

@@ -38,6 +38,21 @@ public class MenuTest extends AppTest {
     }
 
     @Test
+    public void launchWithAReplyThatIsNotJsonOrHasNoRowOpensWhatStatus1() {
+        backend.replies.put("/humreso/logins.php", "Service busy");
+        assertEquals("WhatStatus1", targetOf(nextStarted(start(SplashActivity.class))));
+        backend.replies.clear();
+        backend.users.remove(USER);
+        assertEquals("WhatStatus1", targetOf(nextStarted(start(SplashActivity.class))));
+    }
+
+    @Test
+    public void launchWithTheBackendFailingOpensWhatStatus1() {
+        backend.replies.put("/humreso/logins.php", "404 no page");
+        assertEquals("WhatStatus1", targetOf(nextStarted(start(SplashActivity.class))));
+    }
+
+    @Test
     public void whatStatusOpensDetailsAndTheMainScreenOnlyWithASavedEmail() {
         Activity menu = start(WhatStatus.class);
         assertSixInsuranceTexts(menu);
