@@ -67,12 +67,11 @@ public class Referearn extends AppCompatActivity {
             object.getString("address");
             vc = object.getString("vc");
             referralStatus = object.getString("inv");
+            points = Float.parseFloat(vc);
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
-
-        points = Float.parseFloat(vc);
 
     }
 
@@ -98,7 +97,14 @@ public class Referearn extends AppCompatActivity {
             updatedPoints = updatedPoints + 5;
 
             balanceData = Float.toString(updatedPoints);
+            points = points+5;
+            pointsData = Float.toString(points);
+            login();
             markReferralUsed(code);
+
+            invitedFlag = "1";
+
+            markInvited();
 
             Time mtime = new Time(System.currentTimeMillis());
             int hours = mtime.getHours();
@@ -388,15 +394,7 @@ public class Referearn extends AppCompatActivity {
 
            if (enteredCode != null && !enteredCode.isEmpty() && !enteredCode.equals("null")) {
                fetchBalance();
-               points = points+5;
-               pointsData = Float.toString(points);
-               login();
                fetchInviter(enteredCode);
-
-
-               invitedFlag = "1";
-
-               markInvited();
 
            } else {
 

@@ -71,6 +71,16 @@ public class ReferralTest extends AppTest {
         Referearn screen = applyCode(start(Referearn.class), "nobody@mail.example");
         waitForToast("Invite code is wrong");
         assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("0.0", backend.user(USER).get("vc"));
+        assertEquals("0", backend.user(USER).get("inv"));
+    }
+
+    @Test
+    public void aBalanceThatIsNotANumberLeavesThePointsUnloaded() {
+        backend.user(USER).put("vc", "");
+        Referearn screen = start(Referearn.class);
+        waitFor("invite flag", () -> "0".equals(screen.referralStatus));
+        assertNull(screen.points);
     }
 
     @Test
