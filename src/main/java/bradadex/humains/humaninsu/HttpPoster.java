@@ -19,6 +19,7 @@ public class HttpPoster {
     String response = "";
 
     public String encodeParams(HashMap<String,String> hashMap) throws UnsupportedEncodingException {
+        builder.setLength(0);
         for (Map.Entry<String,String> element: hashMap.entrySet()){
             builder.append("&");
             builder.append(URLEncoder.encode(element.getKey(),"UTF-8"));
@@ -57,6 +58,7 @@ public class HttpPoster {
                 reader=new BufferedReader(new InputStreamReader(httpHurlConnection.getInputStream()));
 
                 response=reader.readLine();
+                reader.close();
 
 
             }
@@ -65,9 +67,11 @@ public class HttpPoster {
             {
                 response="Something Went Wrong";
             }
+            httpHurlConnection.disconnect();
 
         } catch (Exception e) {
             e.printStackTrace();
+            response="Something Went Wrong";
         }
         return response;
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -53,6 +54,15 @@ public class AccountTest extends AppTest {
         waitForToast("Username already exits");
         assertNull(shadowOf(register).getNextStartedActivity());
         assertEquals("secret", backend.user(USER).get("password"));
+    }
+
+    @Test
+    public void aSecondPostOfTheSamePosterSendsOnlyItsOwnFields() {
+        HttpPoster poster = new HttpPoster();
+        String page = "http://app-backend.example/humreso/register.php";
+        poster.post(new HashMap<>(Map.of("email", "a@mail.example", "ServerData", "5.0")), page);
+        poster.post(new HashMap<>(Map.of("email", "b@mail.example")), page);
+        assertEquals("0.0", backend.user("b@mail.example").get("vc"));
     }
 
     @Test
