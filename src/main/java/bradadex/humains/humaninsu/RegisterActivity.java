@@ -78,6 +78,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             if(result.equals("oops! Please try again!")) {
 
                 Toast.makeText(RegisterActivity.this, "Username already exits", Toast.LENGTH_SHORT).show();
+                // not signed up: drop the log-in that saveAndRegister saved for this email
+                getSharedPreferences("myloginapp", Context.MODE_PRIVATE).edit().remove("loggedin").remove("email").commit();
 
             } else{
                 Intent intent = new Intent(RegisterActivity.this, Main4Activity.class);

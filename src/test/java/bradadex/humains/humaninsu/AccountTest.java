@@ -54,6 +54,7 @@ public class AccountTest extends AppTest {
         waitForToast("Username already exits");
         assertNull(shadowOf(register).getNextStartedActivity());
         assertEquals("secret", backend.user(USER).get("password"));
+        assertNull(prefs("myloginapp").getString("email", null));
     }
 
     @Test
