@@ -26,6 +26,7 @@ public class UrlFetcher {
             }
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            return null;
         } finally {
             try {
                 is.close();
@@ -43,6 +44,7 @@ public class UrlFetcher {
             HttpURLConnection conn = (HttpURLConnection) urlObj.openConnection();
             conn.setRequestMethod("GET");
             ret = readStream(new BufferedInputStream(conn.getInputStream()));
+            conn.disconnect();
         } catch (MalformedURLException e) {
             Log.e(TAG, "MalformedURLException: " + e.getMessage());
         } catch (ProtocolException e) {
