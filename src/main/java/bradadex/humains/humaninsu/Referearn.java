@@ -337,9 +337,9 @@ public class Referearn extends AppCompatActivity {
                     HttpEntity entity = response.getEntity();
 
                 } catch (ClientProtocolException e) {
-
+                    return "Data Submit Failed";
                 } catch (IOException e) {
-
+                    return "Data Submit Failed";
                 }
                 return "Data Submit Successfully";
             }
