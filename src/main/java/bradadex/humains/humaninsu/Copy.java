@@ -77,7 +77,7 @@ public class Copy extends android.support.v7.app.AppCompatActivity {
         messageText.setText(message);
 
         Bundle bundle = intent.getExtras();
-        bundle.getString("status");
+        if (bundle != null) bundle.getString("status");
 
         copyButton.setOnClickListener(new View.OnClickListener() {
             String text;

@@ -71,10 +71,10 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
             jsonObject.getString("name");
             jsonObject.getString("address");
             stamp1=jsonObject.getString("vc");
-        } catch (JSONException e) {
+            points=Float.parseFloat(stamp1);
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
-        points=Float.parseFloat(stamp1);
     }
 
     private void login() {
@@ -144,6 +144,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getApplicationContext(), "Sorry! Coins Not Added Because of a network error", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -242,9 +243,9 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
 
 
                 } catch (ClientProtocolException e) {
-
+                    return "Data Submit Failed";
                 } catch (IOException e) {
-
+                    return "Data Submit Failed";
                 }
                 return "Data Submit Successfully";
             }
@@ -365,7 +366,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
 
                         Long currentTime = Long.valueOf(System.currentTimeMillis() / 1000); //10 digits
 
-                        if (secondsOver < currentTime) {
+                        if (points != null && secondsOver < currentTime) {
                             currentTime = System.currentTimeMillis() / 1000;
                             adPrefs = getSharedPreferences("Andro1", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = adPrefs.edit();
@@ -469,7 +470,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
 
                 Long currentTime = Long.valueOf(System.currentTimeMillis() / 1000); //10 digits
 
-                if (secondsOver < currentTime) {
+                if (points != null && secondsOver < currentTime) {
                     currentTime = System.currentTimeMillis() / 1000;
                     adPrefs = getSharedPreferences("Andro1", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = adPrefs.edit();

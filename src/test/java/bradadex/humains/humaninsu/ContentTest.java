@@ -101,6 +101,12 @@ public class ContentTest extends AppTest {
     }
 
     @Test
+    public void copyStartedWithoutExtrasHasNothingToCopy() {
+        start(Copy.class).copyButton.performClick();
+        assertEquals("Nothing to Copy", toast());
+    }
+
+    @Test
     public void infoScreensOpenFromTheMainScreenWithTheirLayoutAndAds() {
         int[] buttons = {R.id.btnHowUse, R.id.btnGetRec, R.id.btnProfiles};
         int[] layouts = {R.layout.activity_how_use, R.layout.activity_get_rec, R.layout.activity_profiles};

@@ -2,6 +2,7 @@ package bradadex.humains.humaninsu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,20 @@ public class EarningTest extends AppTest {
         facebookClickedAndClosed(i.interstitialAd, "ads1", "lTemp1", false);
         assertEquals("Sorry! COints Not Added Because You didnt install app", toast());
         for (Activity a : List.of(d, v, f, i)) assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void installAdClosedWithoutAPointsTotalAddsNoCoins() {
+        autoTime(1);
+        backend.user(USER).put("vc", "");
+        VideooActivity i = opened(VideooActivity.class);
+        long replied = System.currentTimeMillis() + 1000;
+        waitFor("the record's reply", () -> System.currentTimeMillis() > replied);
+        assertNull(i.points);
+        tapWatchAd(i);
+        facebookClickedAndClosed(i.interstitialAd, "ads1", "lTemp1", true);
+        assertEquals("Sorry! COints Not Added Because You didnt install app", toast());
+        assertEquals("", backend.user(USER).get("vc"));
     }
 
     @Test
