@@ -108,8 +108,8 @@ public class Cool extends android.support.v7.app.AppCompatActivity {
                 // Ad error callback
             }
 
-            // Whenever this load completes, the full-screen ad covers the list, even if the user
-            // is in the middle of tapping a row.
+            // Whenever this load completes before onDestroy, the full-screen ad covers the list,
+            // even if the user is in the middle of tapping a row.
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
@@ -229,5 +229,13 @@ public class Cool extends android.support.v7.app.AppCompatActivity {
                 showAd();
             }
         });
+    }
+
+    // A load that finishes after the activity is gone reaches no listener, so it shows nothing
+    @Override
+    protected void onDestroy() {
+        facebookInterstitial.setAdListener(null);
+        adMobInterstitial.setAdListener(null);
+        super.onDestroy();
     }
 }

@@ -39,7 +39,7 @@ public class TaskDetails extends AppCompatActivity {
         currentDate = dateFormat.format(calendar.getTime());
 
         Calendar calendar1 = Calendar.getInstance();
-        int currentDay = calendar1.get(Calendar.DAY_OF_MONTH);
+        int currentDay = calendar1.get(Calendar.YEAR) * 1000 + calendar1.get(Calendar.DAY_OF_YEAR);
         SharedPreferences pref = getSharedPreferences("Pref", MODE_PRIVATE);
         int day = pref.getInt("day", 0);
         // Instantiate an AdView view

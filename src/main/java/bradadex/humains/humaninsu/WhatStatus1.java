@@ -146,7 +146,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-
+                // falls back to the AdMob interstitial only when this ad fails to load
+                fallbackFullScreenAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -187,7 +188,6 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
 
         fallbackFullScreenAd = new com.google.android.gms.ads.InterstitialAd(this);
         fallbackFullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        fallbackFullScreenAd.loadAd(adRequest);
         fallbackFullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,6 +23,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -104,6 +108,17 @@ public class ContentTest extends AppTest {
     public void copyStartedWithoutExtrasHasNothingToCopy() {
         start(Copy.class).copyButton.performClick();
         assertEquals("Nothing to Copy", toast());
+    }
+
+    @Test
+    public void coolClosedBeforeItsInterstitialsLoadShowsNeither() {
+        ActivityController<Cool> controller = Robolectric.buildActivity(Cool.class).create().start().resume();
+        Cool cool = controller.get();
+        cool.finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("AdMob ad still unshown", cool.adMobInterstitial.a());
+        assertTrue("Facebook ad still unshown", cool.facebookInterstitial.show());
     }
 
     @Test

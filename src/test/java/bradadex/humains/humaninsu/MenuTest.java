@@ -1,15 +1,21 @@
 package bradadex.humains.humaninsu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -68,6 +74,23 @@ public class MenuTest extends AppTest {
     @Test
     public void whatStatus1OpensDetails() {
         assertSixInsuranceTexts(start(WhatStatus1.class));
+    }
+
+    @Test
+    public void whatStatus1ShowsTheAdMobAdOnlyWhenTheFacebookAdFails() {
+        WhatStatus1 menu = Robolectric.buildActivity(WhatStatus1.class).create().get();
+        int[] adMobShown = {0};
+        AdListener app = menu.fallbackFullScreenAd.getAdListener();
+        menu.fallbackFullScreenAd.setAdListener(new AdListener() {
+            @Override public void a() { app.a(); }
+            @Override public void b() { adMobShown[0]++; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("Facebook ad already shown", menu.interstitialAd.show());
+        assertEquals(0, adMobShown[0]);
+        menu.interstitialAd.getAdListener().onError(menu.interstitialAd, new AdError());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, adMobShown[0]);
     }
 
     @Test
