@@ -63,10 +63,10 @@ public class DailyCheckin extends AppCompatActivity {
             jsonObject.getString("name");
             jsonObject.getString("address");
             points = jsonObject.getString("vc");
-        } catch (JSONException e) {
+            this.points = Float.parseFloat(points);
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
-        this.points = Float.parseFloat(points);
     }
 
 
@@ -102,12 +102,12 @@ public class DailyCheckin extends AppCompatActivity {
         Long tsLong = System.currentTimeMillis() / 1000;
         //get Earn today Count
         limitPrefs =
-                getSharedPreferences("limit", Context.MODE_PRIVATE);
+                getSharedPreferences("limit1", Context.MODE_PRIVATE);
         Long earnToday = limitPrefs.getLong("todayEarn", 0);
         Long newEarnToday = earnToday + 1;
 
         //Add the single earn in todayEarn
-        limitPrefs = getSharedPreferences("limit", MODE_PRIVATE);
+        limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
         SharedPreferences.Editor editor = limitPrefs.edit();
         editor.putLong("time", tsLong);
         editor.putLong("todayEarn", newEarnToday);
@@ -115,7 +115,7 @@ public class DailyCheckin extends AppCompatActivity {
         if (earnToday >= 2) {
             Long dayLaterTime = tsLong + 24 * 60 * 60;
             limitPrefs =
-                    getSharedPreferences("limit", Context.MODE_PRIVATE);
+                    getSharedPreferences("limit1", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor1 = limitPrefs.edit();
             editor1.putLong("time", dayLaterTime);
             editor1.putLong("todayEarn", newEarnToday);
@@ -248,9 +248,9 @@ public class DailyCheckin extends AppCompatActivity {
         Long limitLong = limitPrefs.getLong("time", 0);
 
 
-        AdView topBannerAd = findViewById(R.id.adView);
+        topBannerAd = findViewById(R.id.adView);
         topBannerAd.loadAd(new AdRequest.Builder().build());
-        final AdView bottomBannerAd = findViewById(R.id.adView1);
+        bottomBannerAd = findViewById(R.id.adView1);
         bottomBannerAd.loadAd(new AdRequest.Builder().build());
 
         introAd = new InterstitialAd(this);
@@ -319,7 +319,7 @@ public class DailyCheckin extends AppCompatActivity {
                 adPrefs =
                         getSharedPreferences("ads1", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = adPrefs.edit();
-                Long leftTime1 = tsLong + 22;
+                Long leftTime1 = tsLong + 20;
                 editor.putLong("Stemp1", tsLong);
                 editor.putLong("lTemp1", leftTime1);
                 editor.clear();
@@ -337,7 +337,7 @@ public class DailyCheckin extends AppCompatActivity {
                 adPrefs =
                         getSharedPreferences("ads1", Context.MODE_PRIVATE);
                 Long leftTime1 = adPrefs.getLong("lTemp1", 0);
-                if (leftTime1 < (System.currentTimeMillis() / 1000)) {
+                if (points != null && leftTime1 < (System.currentTimeMillis() / 1000)) {
                     Long tsLong = System.currentTimeMillis() / 1000;
                     adPrefs =
                             getSharedPreferences("Andro1", Context.MODE_PRIVATE);
@@ -353,7 +353,7 @@ public class DailyCheckin extends AppCompatActivity {
                     limitPrefs =
                             getSharedPreferences("limit1", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = limitPrefs.edit();
-                    editor1.putLong("time1", tsLong1);
+                    editor1.putLong("time", tsLong1);
                     editor1.commit();
 
                     //Increment today Count
@@ -374,7 +374,7 @@ public class DailyCheckin extends AppCompatActivity {
                     finish();
                 } else {
                     Toast.makeText(getApplicationContext(),
-                            "Sorry! Point Not Added Point Because You didnt wait for 60 seconds", Toast.LENGTH_LONG).show();
+                            "Sorry! Point Not Added Point Because You didnt wait for 20 seconds", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -386,7 +386,7 @@ public class DailyCheckin extends AppCompatActivity {
                 adPrefs =
                         getSharedPreferences("ads1", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = adPrefs.edit();
-                Long leftTime1 = tsLong + 22;
+                Long leftTime1 = tsLong + 20;
                 editor.putLong("Stemp1", tsLong);
                 editor.putLong("lTemp1", leftTime1);
                 editor.clear();
@@ -430,7 +430,7 @@ public class DailyCheckin extends AppCompatActivity {
             limitPrefs =
                     getSharedPreferences("limit1", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = limitPrefs.edit();
-            editor.putLong("todayEarn1", 0);
+            editor.putLong("todayEarn", 0);
             editor.commit();
 
             Long limitLeftTime = limitLong - tsLong;

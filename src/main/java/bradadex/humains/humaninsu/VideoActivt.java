@@ -63,13 +63,13 @@ public class VideoActivt extends AppCompatActivity {
             cases.getString("name");
             cases.getString("address");
             vc = cases.getString("vc");
+            points = Float.parseFloat(vc);
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
 
-        points = Float.parseFloat(vc);
     }
 
     private void login() {
@@ -267,7 +267,7 @@ public class VideoActivt extends AppCompatActivity {
                         Long ts1 = tsLong;
                         adPrefs = getSharedPreferences("ads1", 0);
                         SharedPreferences.Editor editor = adPrefs.edit();
-                        Long temp = 22l;
+                        Long temp = 15l;
                         ts1= ts1+temp;
                         editor.putLong("Stemp1", tsLong) ;
                         editor.putLong("lTemp1", ts1) ;
@@ -284,7 +284,7 @@ public class VideoActivt extends AppCompatActivity {
                         adPrefs = getSharedPreferences("ads1", 0);
                         Long  lTemp = adPrefs.getLong("lTemp1", 0);
                         Long tsLong = System.currentTimeMillis() / 1000;
-                        if(lTemp<tsLong) {
+                        if(points != null && lTemp<tsLong) {
                             tsLong = System.currentTimeMillis() / 1000;
                             Long temp = 400l;
                             Long ts1 = tsLong;
@@ -330,7 +330,7 @@ public class VideoActivt extends AppCompatActivity {
                         Long ts1 = tsLong;
                         adPrefs = getSharedPreferences("ads1", 0);
                         SharedPreferences.Editor editor = adPrefs.edit();
-                        Long temp = 22l;
+                        Long temp = 15l;
                         ts1= ts1+temp;
                         editor.putLong("Stemp1", tsLong) ;
                         editor.putLong("lTemp1", ts1) ;
@@ -365,7 +365,7 @@ public class VideoActivt extends AppCompatActivity {
                 Long ts1 = tsLong;
                 adPrefs = getSharedPreferences("ads1", 0);
                 SharedPreferences.Editor editor = adPrefs.edit();
-                Long temp = 22l;
+                Long temp = 15l;
                 ts1= ts1+temp;
                 editor.putLong("Stemp1", tsLong) ;
                 editor.putLong("lTemp1", ts1) ;
@@ -381,7 +381,7 @@ public class VideoActivt extends AppCompatActivity {
                 adPrefs = getSharedPreferences("ads1", 0);
                 Long  lTemp = adPrefs.getLong("lTemp1", 0);
                 Long tsLong = System.currentTimeMillis() / 1000;
-                    if (lTemp < tsLong) {
+                    if (points != null && lTemp < tsLong) {
                         tsLong = System.currentTimeMillis() / 1000;
                         Long temp = 300l;
                         Long ts1 = tsLong;
@@ -422,7 +422,7 @@ public class VideoActivt extends AppCompatActivity {
                 Long ts1 = tsLong;
                 adPrefs = getSharedPreferences("ads1", 0);
                 SharedPreferences.Editor editor = adPrefs.edit();
-                Long temp = 22l;
+                Long temp = 15l;
                 ts1= ts1+temp;
                 editor.putLong("Stemp1", tsLong) ;
                 editor.putLong("lTemp1", ts1) ;

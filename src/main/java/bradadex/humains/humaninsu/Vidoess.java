@@ -72,11 +72,11 @@ public class Vidoess extends AppCompatActivity
             String vc = object.getString("vc");
 
             send += (vc);
-        } catch (JSONException e) {
+            points = Float.parseFloat(send);
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
-        points = Float.parseFloat(send);
     }
     private void login()
     {
@@ -276,7 +276,7 @@ public class Vidoess extends AppCompatActivity
                 Long sTemp = System.currentTimeMillis() / 1000;
                 adPrefs = getSharedPreferences("ads", MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = adPrefs.edit();
-                Long activityCall = sTemp + 22;
+                Long activityCall = sTemp + 15;
                 editor2.putLong("Stemp", sTemp);
                 editor2.putLong("lTemp", activityCall);
                 editor2.clear();
@@ -322,7 +322,7 @@ public class Vidoess extends AppCompatActivity
                         Long sTemp = System.currentTimeMillis() / 1000;
                         adPrefs = getSharedPreferences("ads", MODE_PRIVATE);
                         SharedPreferences.Editor editor2 = adPrefs.edit();
-                        Long activityCall = sTemp + 22;
+                        Long activityCall = sTemp + 15;
                         editor2.putLong("Stemp", sTemp);
                         editor2.putLong("lTemp", activityCall);
                         editor2.clear();
@@ -366,7 +366,7 @@ public class Vidoess extends AppCompatActivity
                         adPrefs = getSharedPreferences("ads", MODE_PRIVATE);
                         Long vTemp = adPrefs.getLong("lTemp", 0);
                         Long sNow = System.currentTimeMillis() / 1000;
-                        if(vTemp < sNow ) {
+                        if(points != null && vTemp < sNow ) {
                             Long sTemp = System.currentTimeMillis() / 1000;
                             adPrefs = getSharedPreferences("Andro", MODE_PRIVATE);
                             SharedPreferences.Editor editor2 = adPrefs.edit();
@@ -412,7 +412,7 @@ public class Vidoess extends AppCompatActivity
                         Long sTemp = System.currentTimeMillis() / 1000;
                         adPrefs = getSharedPreferences("ads", MODE_PRIVATE);
                         SharedPreferences.Editor editor2 = adPrefs.edit();
-                        Long activityCall = sTemp + 22;
+                        Long activityCall = sTemp + 15;
                         editor2.putLong("Stemp", sTemp);
                         editor2.putLong("lTemp", activityCall);
                         editor2.clear();
@@ -439,7 +439,7 @@ public class Vidoess extends AppCompatActivity
                 adPrefs = getSharedPreferences("ads", MODE_PRIVATE);
                 Long vTemp = adPrefs.getLong("lTemp", 0);
                 Long sNow = System.currentTimeMillis() / 1000;
-                if(vTemp < sNow ) {
+                if(points != null && vTemp < sNow ) {
                     Long sTemp = System.currentTimeMillis() / 1000;
                     adPrefs = getSharedPreferences("Andro", MODE_PRIVATE);
                     SharedPreferences.Editor editor2 = adPrefs.edit();
@@ -485,7 +485,7 @@ public class Vidoess extends AppCompatActivity
                 Long sTemp = System.currentTimeMillis() / 1000;
                 adPrefs = getSharedPreferences("ads", MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = adPrefs.edit();
-                Long activityCall = sTemp + 22;
+                Long activityCall = sTemp + 15;
                 editor2.putLong("Stemp", sTemp);
                 editor2.putLong("lTemp", activityCall);
                 editor2.clear();

@@ -2,7 +2,6 @@ package bradadex.humains.humaninsu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +150,7 @@ public class EarningTest extends AppTest {
         DailyCheckin d = opened(DailyCheckin.class);
         tapWatchAd(d);
         adMobClickedAndClosed(d.clickAd, false);
-        assertEquals("Sorry! Point Not Added Point Because You didnt wait for 60 seconds", toast());
+        assertEquals("Sorry! Point Not Added Point Because You didnt wait for 20 seconds", toast());
         VideoActivt v = opened(VideoActivt.class);
         tapWatchAd(v);
         adMobClickedAndClosed(v.interstitialAd, false);
@@ -168,17 +167,66 @@ public class EarningTest extends AppTest {
     }
 
     @Test
-    public void installAdClosedWithoutAPointsTotalAddsNoCoins() {
+    public void returningAfterTheToldWaitAddsThePoint() throws InterruptedException {
         autoTime(1);
-        backend.user(USER).put("vc", "");
-        VideooActivity i = opened(VideooActivity.class);
+        DailyCheckin d = opened(DailyCheckin.class);
+        VideoActivt v = start(VideoActivt.class);
+        Vidoess f = start(Vidoess.class);
+        waitFor("points", () -> d.points != null && v.points != null && f.points != null);
+        for (Activity a : List.of(d, v, f)) tapWatchAd(a);
+        d.clickAd.getAdListener().d();
+        Thread.sleep(5000);
+        f.interstitialAd.getAdListener().onAdClicked(f.interstitialAd);
+        Thread.sleep(16000); // told 20 s (check-in) and 15 s (ad screens): back one second after each
+        d.clickAd.getAdListener().c();
+        f.interstitialAd.getAdListener().onInterstitialDismissed(f.interstitialAd);
+        v.interstitialAd.getAdListener().d(); // after the check-in: both keep the click in ads1
+        Thread.sleep(16000);
+        v.interstitialAd.getAdListener().c();
+        assertEquals(List.of(true, true, true), List.of(d.isFinishing(), v.isFinishing(), f.isFinishing()));
+    }
+
+    @Test
+    public void anAccountWithoutPointsOnTheBackendEarnsNothingAndDoesNotCrash() {
+        autoTime(1);
+        logIn("nobody@mail.example");
+        DailyCheckin d = start(DailyCheckin.class);
+        VideoActivt v = start(VideoActivt.class);
+        Vidoess f = start(Vidoess.class);
+        VideooActivity i = start(VideooActivity.class);
         long replied = System.currentTimeMillis() + 1000;
-        waitFor("the record's reply", () -> System.currentTimeMillis() > replied);
-        assertNull(i.points);
+        waitFor("the empty points replies", () -> System.currentTimeMillis() > replied);
+        tapWatchAd(d);
+        adMobClickedAndClosed(d.clickAd, true);
+        tapWatchAd(v);
+        adMobClickedAndClosed(v.interstitialAd, true);
+        tapWatchAd(f);
+        facebookClickedAndClosed(f.interstitialAd, "ads", "lTemp", true);
+        assertEquals("Sorry! Point Not Added Point Because You didnt wait for 15 seconds", toast());
         tapWatchAd(i);
         facebookClickedAndClosed(i.interstitialAd, "ads1", "lTemp1", true);
         assertEquals("Sorry! COints Not Added Because You didnt install app", toast());
-        assertEquals("", backend.user(USER).get("vc"));
+        for (Activity a : List.of(d, v, f, i)) assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void dailyCheckinLimitTakesEffectAfterThreeCheckinsAndLeavesTheOtherLimits() {
+        autoTime(1);
+        prefs("limit1").edit().putLong("time1", now() + 600).commit(); // the AdMob ad screen's limit
+        for (int i = 1; i <= 3; i++) {
+            DailyCheckin a = opened(DailyCheckin.class);
+            waitFor("points", () -> a.points != null);
+            tapWatchAd(a);
+            adMobClickedAndClosed(a.clickAd, true);
+            String vc = i + ".0";
+            waitFor("points " + vc + " on the backend", () -> vc.equals(backend.user(USER).get("vc")));
+            waitPassed("Andro1", "lTemp1"); // the 12 h wait is over
+        }
+        DailyCheckin a = opened(DailyCheckin.class);
+        assertTrue(ShadowToast.showedToast("Today Earning Limit if You want More Earn Come Back Tomorrow"));
+        assertEquals("Main4Activity", targetOf(nextStarted(a)));
+        assertFalse("Facebook ad screen", opened(Vidoess.class).isFinishing());
+        assertTrue("AdMob ad screen", opened(VideoActivt.class).isFinishing());
     }
 
     @Test
