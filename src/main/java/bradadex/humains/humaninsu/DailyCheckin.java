@@ -182,9 +182,9 @@ public class DailyCheckin extends AppCompatActivity {
 
 
                 } catch (ClientProtocolException e) {
-
+                    return "Data Submit Failed";
                 } catch (IOException e) {
-
+                    return "Data Submit Failed";
                 }
                 return "Data Submit Successfully";
             }

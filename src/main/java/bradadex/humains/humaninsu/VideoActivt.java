@@ -2,6 +2,7 @@ package bradadex.humains.humaninsu;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -135,7 +136,7 @@ public class VideoActivt extends AppCompatActivity {
 
     private void fetchUserData(){
         if(!email.equals("")){
-            String url =   "http://points.example/humreso/select.php?"+"id="+email;
+            String url =   "http://points.example/humreso/select.php?"+"id="+Uri.encode(email);
             StringRequest jr = new StringRequest(url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -188,7 +189,9 @@ public class VideoActivt extends AppCompatActivity {
                     HttpResponse response = client.execute(httpPost);
                     HttpEntity resEntity = response.getEntity();
                 } catch (ClientProtocolException e) {
+                    return "Data Submit Failed";
                 } catch (IOException e) {
+                    return "Data Submit Failed";
                 }
                 return "Data Submit Successfully";
             }

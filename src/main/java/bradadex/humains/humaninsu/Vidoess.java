@@ -190,9 +190,12 @@ public class Vidoess extends AppCompatActivity
                     httpPost.setEntity(new UrlEncodedFormEntity(nameValuePair));
                     HttpResponse response = httpClient.execute(httpPost);
                     HttpEntity httpEntity = response.getEntity();
+                    httpClient.getConnectionManager().shutdown();
 
                 } catch (ClientProtocolException e) {
+                    return "Data Submit Failed";
                 } catch (IOException e) {
+                    return "Data Submit Failed";
                 }
 
                 return "Data Submit Successfully";
