@@ -62,6 +62,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper for a second: long enough for a screen's first replies to be handled. */
+    protected void settle() {
+        long until = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > until);
+    }
+
     protected <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(context(), type));
     }

@@ -194,8 +194,7 @@ public class EarningTest extends AppTest {
         VideoActivt v = start(VideoActivt.class);
         Vidoess f = start(Vidoess.class);
         VideooActivity i = start(VideooActivity.class);
-        long replied = System.currentTimeMillis() + 1000;
-        waitFor("the empty points replies", () -> System.currentTimeMillis() > replied);
+        settle(); // the empty points replies
         tapWatchAd(d);
         adMobClickedAndClosed(d.clickAd, true);
         tapWatchAd(v);

@@ -60,12 +60,6 @@ public class RedeemTest extends AppTest {
         return row;
     }
 
-    /** Runs the main looper for a second: long enough for the screen's balance reply to be handled. */
-    private void settle() {
-        long until = System.currentTimeMillis() + 1000;
-        waitFor("a second", () -> System.currentTimeMillis() > until);
-    }
-
     @Test
     public void rechargeButtonsLowerPointsStoreRowAndRecordThenOpenMain() throws Exception {
         backend.user(USER).put("vc", "400.0");
