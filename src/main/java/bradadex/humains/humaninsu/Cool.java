@@ -28,12 +28,12 @@ public class Cool extends android.support.v7.app.AppCompatActivity {
 
 
     /**
-     * b() runs only when a() returns true, so a call at any other time does nothing. The only
-     * caller is the listener attached at the end of onCreate.
+     * show() runs only when isLoaded() returns true, so a call at any other time does nothing.
+     * The only caller is the listener attached at the end of onCreate.
      */
     private void
     showAd() {
-        if (adMobInterstitial.a()) {
+        if (adMobInterstitial.isLoaded()) {
             adMobInterstitial.show();
         }
     }
@@ -220,11 +220,11 @@ public class Cool extends android.support.v7.app.AppCompatActivity {
         adMobInterstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         adMobInterstitial.loadAd(adRequest);
 
-        // The listener is attached after loadAd. Its a() override calls showAd, which checks a()
-        // again before calling b().
+        // The listener is attached after loadAd. Its onAdLoaded() override calls showAd, which checks
+        // isLoaded() before calling show().
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 //calling method to display interstitial ad
                 showAd();
             }

@@ -36,7 +36,7 @@ public class Copy extends android.support.v7.app.AppCompatActivity {
 
     private void
     showAd() {
-        if (adMobInterstitial.a()) {
+        if (adMobInterstitial.isLoaded()) {
             adMobInterstitial.show();
         }
     }
@@ -119,7 +119,7 @@ public class Copy extends android.support.v7.app.AppCompatActivity {
 
         adMobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 //calling method to display interstitial ad
                 showAd();
             }

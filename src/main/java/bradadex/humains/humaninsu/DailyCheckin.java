@@ -145,9 +145,9 @@ public class DailyCheckin extends AppCompatActivity {
     }
 
     private void showLoadedAds() {
-        if (introAd.a())
+        if (introAd.isLoaded())
             introAd.show();
-        if (secondAd != null && secondAd.a())
+        if (secondAd != null && secondAd.isLoaded())
             secondAd.show();
     }
 
@@ -212,7 +212,7 @@ public class DailyCheckin extends AppCompatActivity {
             Toast.makeText(this,
                     "Change the time to automatic to earn points", Toast.LENGTH_SHORT).show();
         } else {
-            if (clickAd.a()) {
+            if (clickAd.isLoaded()) {
                 clickAd.show();
             }
         }
@@ -220,7 +220,7 @@ public class DailyCheckin extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (exitAd.a()) {
+        if (exitAd.isLoaded()) {
             exitAd.show();
         }
         finish();
@@ -260,12 +260,12 @@ public class DailyCheckin extends AppCompatActivity {
         introAd.loadAd(adRequest);
         introAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showLoadedAds();
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 secondAd = new InterstitialAd(DailyCheckin.this);
                 secondAd.setAdUnitId(getString
@@ -273,7 +273,7 @@ public class DailyCheckin extends AppCompatActivity {
                 secondAd.loadAd(adRequest);
                 secondAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdLoaded() {
                         showLoadedAds();
 
                     }
@@ -288,13 +288,13 @@ public class DailyCheckin extends AppCompatActivity {
         exitAd.loadAd(adRequest1);
         exitAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Intent intent2 = new Intent(DailyCheckin.this, Main4Activity.class);
                 startActivity(intent2);
                 finish();
@@ -310,7 +310,7 @@ public class DailyCheckin extends AppCompatActivity {
         clickAd.loadAd(adRequest2);
         clickAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdOpened() {
                 Toast.makeText(getApplicationContext(),
                         "Ad open Successfully", Toast.LENGTH_SHORT).show();
                 Toast.makeText(getApplicationContext(),
@@ -329,7 +329,7 @@ public class DailyCheckin extends AppCompatActivity {
 
             //Reloads the ad and adds a point if the wait time is over
             @Override
-            public void c() {
+            public void onAdClosed() {
                 clickAd.loadAd(new AdRequest.Builder().build());
 
 
@@ -381,7 +381,7 @@ public class DailyCheckin extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 Long tsLong = System.currentTimeMillis() / 1000;
                 adPrefs =
                         getSharedPreferences("ads1", Context.MODE_PRIVATE);
@@ -412,7 +412,7 @@ public class DailyCheckin extends AppCompatActivity {
             }
         });
 
-        if (clickAd.a()) {
+        if (clickAd.isLoaded()) {
 
             clickAd.show();
         }
@@ -453,10 +453,10 @@ public class DailyCheckin extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (topBannerAd != null) {
-            topBannerAd.c();
+            topBannerAd.destroy();
         }
         if (bottomBannerAd != null) {
-            bottomBannerAd.c();
+            bottomBannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -465,10 +465,10 @@ public class DailyCheckin extends AppCompatActivity {
     @Override
     public void onPause() {
         if (topBannerAd != null) {
-            topBannerAd.b();
+            topBannerAd.pause();
         }
         if (bottomBannerAd != null) {
-            bottomBannerAd.b();
+            bottomBannerAd.pause();
         }
         super.onPause();
     }
@@ -477,10 +477,10 @@ public class DailyCheckin extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (topBannerAd != null) {
-            topBannerAd.a();
+            topBannerAd.resume();
         }
         if (bottomBannerAd != null) {
-            bottomBannerAd.a();
+            bottomBannerAd.resume();
         }
     }
 }

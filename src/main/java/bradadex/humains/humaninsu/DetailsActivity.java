@@ -95,8 +95,8 @@ public class DetailsActivity extends AppCompatActivity {
 
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                if (adMobInterstitial.a()) {
+            public void onAdLoaded() {
+                if (adMobInterstitial.isLoaded()) {
                     adMobInterstitial.show();
                 }
             }

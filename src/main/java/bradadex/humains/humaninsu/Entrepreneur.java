@@ -34,11 +34,11 @@ public class Entrepreneur extends AppCompatActivity {
     AdView bannerAd;
 
     /**
-     * Calls b() only when a() returns true. Its only caller is the AdMob listener registered at
-     * the end of onCreate.
+     * Calls show() only when isLoaded() returns true. Its only caller is the AdMob listener
+     * registered at the end of onCreate.
      */
     private void showInterstitialAd() {
-        if (adMobInterstitial.a()) {
+        if (adMobInterstitial.isLoaded()) {
             adMobInterstitial.show();
         }
     }
@@ -192,8 +192,8 @@ public class Entrepreneur extends AppCompatActivity {
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             // shows the interstitial when the listener fires
             @Override
-            public void a() {
-                // The a() check inside showInterstitialAd decides whether b() runs.
+            public void onAdLoaded() {
+                // The isLoaded() check inside showInterstitialAd decides whether show() runs.
                 showInterstitialAd();
             }
         });

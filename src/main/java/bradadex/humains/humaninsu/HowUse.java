@@ -16,10 +16,11 @@ public class HowUse extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Calls b() only when a() returns true. interstitialAd must already be assigned in onCreate.
+     * Calls show() only when isLoaded() returns true. interstitialAd must already be assigned in
+     * onCreate.
      */
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
@@ -43,7 +44,7 @@ public class HowUse extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             // shows the interstitial when the listener fires
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });

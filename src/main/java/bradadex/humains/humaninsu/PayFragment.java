@@ -117,8 +117,8 @@ public class PayFragment extends android.support.v4.app.Fragment {
         fullScreenAd.loadAd(adRequest1);
         fullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                if (fullScreenAd.a()) {
+            public void onAdLoaded() {
+                if (fullScreenAd.isLoaded()) {
                     fullScreenAd.show();
                 }
             }
@@ -188,8 +188,8 @@ public class PayFragment extends android.support.v4.app.Fragment {
                             fallbackFullScreenAd.loadAd(adRequest);
                             fallbackFullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
-                                public void a() {
-                                    if (fallbackFullScreenAd.a()) {
+                                public void onAdLoaded() {
+                                    if (fallbackFullScreenAd.isLoaded()) {
                                         fallbackFullScreenAd.show();
                                     }
                                 }

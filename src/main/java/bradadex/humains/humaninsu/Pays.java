@@ -137,8 +137,8 @@ HttpPoster requester = new HttpPoster();
         adInterstitial.loadAd(end);
         adInterstitial.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void a() {
-                if (adInterstitial.a()) {
+            public void onAdLoaded() {
+                if (adInterstitial.isLoaded()) {
                     adInterstitial.show();
                 }
             }

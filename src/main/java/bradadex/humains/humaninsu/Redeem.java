@@ -147,7 +147,7 @@ public class Redeem extends AppCompatActivity{
 
 
     private void addTestDevice() {
-        AdRequest add = new AdRequest.Builder().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        AdRequest add = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 
         interstitial.loadAd(add);
     }
@@ -232,7 +232,7 @@ public class Redeem extends AppCompatActivity{
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitial.setAdListener(new AdListener(){
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 

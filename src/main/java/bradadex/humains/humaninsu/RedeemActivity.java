@@ -414,14 +414,14 @@ public class RedeemActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
 
         loadAd();
 
-        if (interstitialAd.a())
+        if (interstitialAd.isLoaded())
             interstitialAd.show();
 
         reloadInterstitialAd = new InterstitialAd(this);
@@ -432,7 +432,7 @@ public class RedeemActivity extends AppCompatActivity {
 
         reloadInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
 
@@ -442,13 +442,13 @@ public class RedeemActivity extends AppCompatActivity {
     private void showInterstitial() {
         // Show the ad if it's ready
 
-        if (reloadInterstitialAd.a())
+        if (reloadInterstitialAd.isLoaded())
             reloadInterstitialAd.show();
     }
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
         interstitialAd.loadAd(adRequest);

@@ -231,7 +231,7 @@ public class Referearn extends AppCompatActivity {
 
     private void showInterstitial() {
         // Show the ad if it's ready
-        if (interstitialAd.a())
+        if (interstitialAd.isLoaded())
             interstitialAd.show();
 
 
@@ -382,7 +382,7 @@ public class Referearn extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });

@@ -211,7 +211,7 @@ public class VideoActivt extends AppCompatActivity {
                     "Change the time to automatic to earn points", Toast.LENGTH_SHORT)
                     .show();
         } else {
-            if(interstitialAd.a()){
+            if(interstitialAd.isLoaded()){
                 interstitialAd.show();
             }
         }
@@ -262,7 +262,7 @@ public class VideoActivt extends AppCompatActivity {
                 interstitialAd.loadAd(adRequest);
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdOpened() {
 
                         Toast.makeText(getApplicationContext(), "SuccessFull Opened", Toast.LENGTH_SHORT).show();
 
@@ -280,7 +280,7 @@ public class VideoActivt extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
 
                         interstitialAd.loadAd(new AdRequest.Builder().build());
 
@@ -328,7 +328,7 @@ public class VideoActivt extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLeftApplication() {
                         Long tsLong = System.currentTimeMillis() / 1000;
                         Long ts1 = tsLong;
                         adPrefs = getSharedPreferences("ads1", 0);
@@ -360,7 +360,7 @@ public class VideoActivt extends AppCompatActivity {
                 });
             }
             @Override
-            public void b() {
+            public void onAdOpened() {
                 Toast.makeText(getApplicationContext(), "Ad open Successfully", Toast.LENGTH_SHORT).show();
                 Toast.makeText(getApplicationContext(), "Click on this ad to 1 Earn Point and wait for 15 seconds on Play Store Or Webpage", Toast.LENGTH_SHORT).show();
 
@@ -377,7 +377,7 @@ public class VideoActivt extends AppCompatActivity {
 
             }
 
-            @Override    public void c() {
+            @Override    public void onAdClosed() {
 
                 interstitialAd.loadAd(new AdRequest.Builder().build());
 
@@ -420,7 +420,7 @@ public class VideoActivt extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 Long tsLong = System.currentTimeMillis() / 1000;
                 Long ts1 = tsLong;
                 adPrefs = getSharedPreferences("ads1", 0);
@@ -449,7 +449,7 @@ public class VideoActivt extends AppCompatActivity {
             }
         });
 
-        if(interstitialAd.a()){
+        if(interstitialAd.isLoaded()){
             interstitialAd.show();
         }
 
@@ -479,20 +479,20 @@ public class VideoActivt extends AppCompatActivity {
 
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
         }
         if (secondBannerAd != null) {
-            secondBannerAd.c();
+            secondBannerAd.destroy();
         }
         super.onDestroy();
     }
 
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         if (secondBannerAd != null) {
-            secondBannerAd.b();
+            secondBannerAd.pause();
         }
         super.onPause();
     }
@@ -500,10 +500,10 @@ public class VideoActivt extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.resume();
         }
         if (secondBannerAd != null) {
-            secondBannerAd.a();
+            secondBannerAd.resume();
         }
     }
 }

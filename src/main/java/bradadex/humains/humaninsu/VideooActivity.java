@@ -309,8 +309,8 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
         admobInterstitial.loadAd(adRequest);
         admobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (admobInterstitial.a()) {
+            public void onAdLoaded() {
+                if (admobInterstitial.isLoaded()) {
                     admobInterstitial.show();
                 }
             }

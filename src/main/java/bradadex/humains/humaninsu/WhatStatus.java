@@ -171,8 +171,8 @@ public class WhatStatus extends AppCompatActivity {
 
         interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                if (interstitial.a()) {
+            public void onAdLoaded() {
+                if (interstitial.isLoaded()) {
                     interstitial.show();
                 }
 

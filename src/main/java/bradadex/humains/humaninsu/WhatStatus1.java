@@ -190,8 +190,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
         fallbackFullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         fallbackFullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                if (fallbackFullScreenAd.a()) {
+            public void onAdLoaded() {
+                if (fallbackFullScreenAd.isLoaded()) {
                     fallbackFullScreenAd.show();
                 }
             }

@@ -117,7 +117,7 @@ public class ContentTest extends AppTest {
         cool.finish();
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("AdMob ad still unshown", cool.adMobInterstitial.a());
+        assertTrue("AdMob ad still unshown", cool.adMobInterstitial.isLoaded());
         assertTrue("Facebook ad still unshown", cool.facebookInterstitial.show());
     }
 

@@ -50,9 +50,9 @@ public class EarningTest extends AppTest {
     }
 
     private void adMobClickedAndClosed(com.google.android.gms.ads.InterstitialAd ad, boolean waited) {
-        ad.getAdListener().d();
+        ad.getAdListener().onAdLeftApplication();
         if (waited) waitPassed("ads1", "lTemp1");
-        ad.getAdListener().c();
+        ad.getAdListener().onAdClosed();
     }
 
     private void facebookClickedAndClosed(com.facebook.ads.InterstitialAd ad, String prefs, String key, boolean waited) {
@@ -86,8 +86,8 @@ public class EarningTest extends AppTest {
         DailyCheckin a = opened(DailyCheckin.class);
         a.onBackPressed();
         assertTrue(a.isFinishing());
-        assertFalse("exit ad shown", a.exitAd.a());
-        a.exitAd.getAdListener().c();
+        assertFalse("exit ad shown", a.exitAd.isLoaded());
+        a.exitAd.getAdListener().onAdClosed();
         assertEquals("Main4Activity", targetOf(nextStarted(a)));
     }
 
@@ -112,7 +112,7 @@ public class EarningTest extends AppTest {
         VideoActivt a = opened(VideoActivt.class);
         waitFor("points", () -> a.points != null);
         a.interstitialAd.getAdListener().onAdFailedToLoad(3);
-        waitFor("the second unit's ad", () -> a.interstitialAd.a());
+        waitFor("the second unit's ad", () -> a.interstitialAd.isLoaded());
         assertEquals(a.getString(R.string.interstitial_full_screen1), a.interstitialAd.getAdUnitId());
         tapWatchAd(a);
         adMobClickedAndClosed(a.interstitialAd, true);
@@ -174,15 +174,15 @@ public class EarningTest extends AppTest {
         Vidoess f = start(Vidoess.class);
         waitFor("points", () -> d.points != null && v.points != null && f.points != null);
         for (Activity a : List.of(d, v, f)) tapWatchAd(a);
-        d.clickAd.getAdListener().d();
+        d.clickAd.getAdListener().onAdLeftApplication();
         Thread.sleep(5000);
         f.interstitialAd.getAdListener().onAdClicked(f.interstitialAd);
         Thread.sleep(16000); // told 20 s (check-in) and 15 s (ad screens): back one second after each
-        d.clickAd.getAdListener().c();
+        d.clickAd.getAdListener().onAdClosed();
         f.interstitialAd.getAdListener().onInterstitialDismissed(f.interstitialAd);
-        v.interstitialAd.getAdListener().d(); // after the check-in: both keep the click in ads1
+        v.interstitialAd.getAdListener().onAdLeftApplication(); // after the check-in: both keep the click in ads1
         Thread.sleep(16000);
-        v.interstitialAd.getAdListener().c();
+        v.interstitialAd.getAdListener().onAdClosed();
         assertEquals(List.of(true, true, true), List.of(d.isFinishing(), v.isFinishing(), f.isFinishing()));
     }
 

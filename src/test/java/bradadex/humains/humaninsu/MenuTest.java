@@ -82,8 +82,8 @@ public class MenuTest extends AppTest {
         int[] adMobShown = {0};
         AdListener app = menu.fallbackFullScreenAd.getAdListener();
         menu.fallbackFullScreenAd.setAdListener(new AdListener() {
-            @Override public void a() { app.a(); }
-            @Override public void b() { adMobShown[0]++; }
+            @Override public void onAdLoaded() { app.onAdLoaded(); }
+            @Override public void onAdOpened() { adMobShown[0]++; }
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("Facebook ad already shown", menu.interstitialAd.show());

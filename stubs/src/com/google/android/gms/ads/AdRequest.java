@@ -9,7 +9,7 @@ public class AdRequest {
     public static class Builder {
 
         /** Marks a test device; every load here is local, so it changes nothing. */
-        public Builder b(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 

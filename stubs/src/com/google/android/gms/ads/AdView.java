@@ -25,7 +25,7 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** Loads on the main looper: records the banner as loaded, then calls the listener's a(). */
+    /** Loads on the main looper: records the banner as loaded, then calls onAdLoaded(). */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -36,22 +36,20 @@ public class AdView extends FrameLayout {
                 loaded = true;
                 AdListener listener = adListener;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Resume: nothing runs while paused here. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void c() {
+    public void destroy() {
         destroyed = true;
     }
 

@@ -33,7 +33,7 @@ public class InterstitialAd {
 
     /**
      * Starts loading. The ad becomes loaded on the main looper, and then the listener set at that
-     * moment (which may have been set after this call) is told through a().
+     * moment (which may have been set after this call) is told through onAdLoaded().
      */
     public void loadAd(AdRequest request) {
         loading = true;
@@ -44,18 +44,18 @@ public class InterstitialAd {
                 loaded = true;
                 AdListener listener = adListener;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad and calls the listener's b(); does nothing when none is loaded. */
+    /** Shows the loaded ad and calls onAdOpened(); does nothing when none is loaded. */
     public void show() {
         if (!loaded) {
             return;
@@ -63,7 +63,7 @@ public class InterstitialAd {
         loaded = false;
         AdListener listener = adListener;
         if (listener != null) {
-            listener.b();
+            listener.onAdOpened();
         }
     }
 }
