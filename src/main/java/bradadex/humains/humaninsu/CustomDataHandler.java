@@ -2,17 +2,17 @@ package bradadex.humains.humaninsu;
 
 import android.util.Log;
 
-import com.onesignal.ab;
-import com.onesignal.am;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class CustomDataHandler implements am.k{
+public class CustomDataHandler implements OneSignal.NotificationReceivedHandler{
 
     @Override
-    public void a(ab result) {
+    public void notificationReceived(OSNotification notification) {
         // Read custom key from the notification's data.
-        JSONObject data = result.d.f;
+        JSONObject data = notification.payload.additionalData;
         if (data != null) {
             String customKey = data.optString("customkey", null);
             if (customKey != null)

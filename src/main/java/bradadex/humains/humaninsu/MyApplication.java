@@ -3,7 +3,7 @@ package bradadex.humains.humaninsu;
 import android.app.Application;
 import android.content.Context;
 
-import com.onesignal.am;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application {
     private static Context context;
@@ -16,7 +16,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        am.setNotificationOpenedHandler(new NotificationOpenHandler());
-        am.setNotificationReceivedHandler(new CustomDataHandler());
+        OneSignal.setNotificationOpenedHandler(new NotificationOpenHandler());
+        OneSignal.setNotificationReceivedHandler(new CustomDataHandler());
     }
 }

@@ -5,18 +5,18 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.onesignal.ac;
-import com.onesignal.ae;
-import com.onesignal.am;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class NotificationOpenHandler implements am.j {
+public class NotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
 
     @Override
-    public void a(ae result) {
-        ac.a notificationAction = result.b.a;
-        JSONObject data = result.a.d.f;
+    public void notificationOpened(OSNotificationOpenResult result) {
+        OSNotificationAction.ActionType notificationAction = result.action.type;
+        JSONObject data = result.notification.payload.additionalData;
         if (data != null) {
             String customKey = data.optString("activityToBeOpened", null);
             if (customKey != null) {
@@ -34,16 +34,16 @@ public class NotificationOpenHandler implements am.j {
 
         }
 
-        if (notificationAction == ac.a.ActionTaken) {
+        if (notificationAction == OSNotificationAction.ActionType.ActionTaken) {
 
-            Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
 
-            if (result.b.b.equals("ActionOne")) {
+            if (result.action.actionID.equals("ActionOne")) {
                 Toast.makeText(MyApplication.getAppContext(),
                         "ActionOne Button was pressed",
                         Toast.LENGTH_LONG)
                         .show();
-            } else if (result.b.b.equals("ActionTwo")) {
+            } else if (result.action.actionID.equals("ActionTwo")) {
                 Toast.makeText(MyApplication.getAppContext(),
                         "ActionTwo Button was pressed",
                         Toast.LENGTH_LONG)

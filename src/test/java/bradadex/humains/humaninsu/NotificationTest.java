@@ -7,25 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.onesignal.ab;
-import com.onesignal.ac;
-import com.onesignal.ae;
-import com.onesignal.am;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationAction.ActionType;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Push notifications through the OneSignal stand-in, with the handlers MyApplication registers (JOBS 25). */
+/** Push notifications through the OneSignal stand-in, with the handlers MyApplication registers. */
 public class NotificationTest extends AppTest {
 
-    private static ab notification(String key, String value) throws Exception {
-        return new ab(new JSONObject().put(key, value));
+    private static OSNotification notification(String key, String value) throws Exception {
+        return new OSNotification(new JSONObject().put(key, value));
     }
 
-    private static void open(ab notification) {
-        am.notificationOpened(new ae(notification, new ac(ac.a.Opened, null)));
+    private static void open(OSNotification notification) {
+        OneSignal.notificationOpened(new OSNotificationOpenResult(notification,
+                new OSNotificationAction(ActionType.Opened, null)));
     }
 
     private Intent nextStartedFromApp() {
@@ -40,7 +42,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void receivedNotificationLogsItsCustomKey() throws Exception {
-        am.notificationReceived(notification("customkey", "spring offer"));
+        OneSignal.notificationReceived(notification("customkey", "spring offer"));
         waitFor("customkey log", () -> logged("customkey set with value: spring offer"));
     }
 
@@ -58,15 +60,16 @@ public class NotificationTest extends AppTest {
     @Test
     public void actionButtonsToastTheirId() {
         for (String id : new String[]{"ActionOne", "ActionTwo"}) {
-            am.notificationOpened(new ae(new ab(null), new ac(ac.a.ActionTaken, id)));
+            OneSignal.notificationOpened(new OSNotificationOpenResult(new OSNotification(null),
+                    new OSNotificationAction(ActionType.ActionTaken, id)));
             waitForToast(id + " Button was pressed");
         }
     }
 
     @Test
     public void notificationWithoutCustomDataOpensNothing() {
-        am.notificationReceived(new ab(null));
-        open(new ab(null));
+        OneSignal.notificationReceived(new OSNotification(null));
+        open(new OSNotification(null));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, ShadowLog.getLogsForTag("OneSignalExample").size());
