@@ -1,4 +1,4 @@
-package android.support.v7.f;
+package android.support.v7.mediarouter;
 
 /**
  * Outer holder with no fields of its own. Every member below is a static final int with a literal
@@ -6,7 +6,7 @@ package android.support.v7.f;
  * it, so changing a value here leaves already compiled callers on the old number until they are
  * rebuilt too.
  */
-public final class a {
+public final class R {
     /**
      * Every value in this class lies between 2131230727 and 2131231119 (0x7F080007 to 0x7F08018F),
      * so all of them share the top 16 bits 0x7F08. In the Android resource ID layout 0xPPTTEEEE,
@@ -14,7 +14,7 @@ public final class a {
      * example, 2131230727 - 2131230720 gives entry 7. A value outside that run would name an entry
      * of another type.
      */
-    public static final class a_2 {
+    public static final class drawable {
         /**
          * Declaration order is not numeric order, and constants are read by name, so the lines may
          * be reordered freely. Each value must stay unique and match the entry the packaged
@@ -321,7 +321,7 @@ public final class a {
      * the drawable-named class above, even when their low 16 bits match. For example, 2131820544
      * is entry 0 of type 0x11.
      */
-    public static final class b {
+    public static final class string {
         /**
          * Within this class the values also follow the alphabetical order of the names. The
          * mr_controller_* strings fill 2131820723..2131820734 in name order, from album_art
