@@ -43,7 +43,7 @@ public class Cool extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cool);
         ListView poemListView;
-        poemListView = (ListView) findViewById(R.id.listView1);
+        poemListView = findViewById(R.id.listView1);
 
         // One AdRequest is built here and reused for the AdMob interstitial at the end of
         // onCreate.
@@ -56,7 +56,7 @@ public class Cool extends android.support.v7.app.AppCompatActivity {
         facebookBanner = new AdView(this, "FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(facebookBanner);

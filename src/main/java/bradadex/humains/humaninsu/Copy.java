@@ -64,16 +64,16 @@ public class Copy extends android.support.v7.app.AppCompatActivity {
         Intent intent = getIntent();
 
         AdRequest adRequest;
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // This is null when the extra is absent. setText(null) then shows empty text, and copy
         // reports that there is nothing to copy.
         String message = intent.getStringExtra("message");
-        messageText = (TextView) findViewById(R.id.textViewMessage);
-        copyButton = (ImageView) findViewById(R.id.imageViewCopy);
-        shareButton = (ImageView) findViewById(R.id.imageViewShare);
+        messageText = findViewById(R.id.textViewMessage);
+        copyButton = findViewById(R.id.imageViewCopy);
+        shareButton = findViewById(R.id.imageViewShare);
         messageText.setText(message);
 
         Bundle bundle = intent.getExtras();

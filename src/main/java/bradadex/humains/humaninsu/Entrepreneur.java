@@ -47,13 +47,13 @@ public class Entrepreneur extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entrepreneur);
 
-        final ListView listView1 = (ListView) findViewById(R.id.listView1);
+        final ListView listView1 = findViewById(R.id.listView1);
 
 //        =================================== Facebook Ads ==========================
         bannerAd=new AdView(this,"FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The cast needs banner_container in activity_entrepreneur to be a LinearLayout; any other
         // view type throws a ClassCastException here.
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         // The banner appears on screen only through this container. Loading it without adding it
         // would leave nothing visible.
         bannerContainer.addView(bannerAd);

@@ -31,7 +31,7 @@ public class HomeActivity extends AppCompatActivity {
         // NullPointerException, and a wrong view type throws a ClassCastException.
         setContentView(R.layout.activity_home2);
 
-            ( (Button)findViewById(R.id.b1)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.b1).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent i=new Intent(HomeActivity.this,DetailsActivity.class);
@@ -46,7 +46,7 @@ public class HomeActivity extends AppCompatActivity {
                 }
             });
 
-        ( (Button)findViewById(R.id.b2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.b2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i=new Intent(HomeActivity.this,DetailsActivity.class);
@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        ( (Button)findViewById(R.id.b3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.b3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i=new Intent(HomeActivity.this,DetailsActivity.class);
@@ -69,7 +69,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        ( (Button)findViewById(R.id.b4)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.b4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i=new Intent(HomeActivity.this,DetailsActivity.class);
@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        ( (Button)findViewById(R.id.b5)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.b5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i=new Intent(HomeActivity.this,DetailsActivity.class);
@@ -90,7 +90,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        ( (Button)findViewById(R.id.b6)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.b6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i=new Intent(HomeActivity.this,DetailsActivity.class);
@@ -99,7 +99,7 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        ( (Button)findViewById(R.id.b7)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.b7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unlike the other buttons, this one passes no extras.
@@ -110,7 +110,7 @@ public class HomeActivity extends AppCompatActivity {
 
 //        =================================== Facebook Ads ==========================
         bannerAd=new AdView(this,"FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         // The banner appears on screen only once it is added to this container.
         bannerContainer.addView(bannerAd);
 

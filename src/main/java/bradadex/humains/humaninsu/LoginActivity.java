@@ -78,10 +78,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_login);
 
         //binding views
-        emailField = (EditText) findViewById(R.id.editTextEmail);
-        passwordField = (EditText) findViewById(R.id.editTextPassword);
-        loginButton = (Button) findViewById(R.id.buttonLogin);
-        registerLinkButton = (Button) findViewById(R.id.btn_link_register);
+        emailField = findViewById(R.id.editTextEmail);
+        passwordField = findViewById(R.id.editTextPassword);
+        loginButton = findViewById(R.id.buttonLogin);
+        registerLinkButton = findViewById(R.id.btn_link_register);
 
         loginButton.setOnClickListener(this);
         registerLinkButton.setOnClickListener(new View.OnClickListener() {

@@ -102,7 +102,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
                 Context.MODE_PRIVATE);
         rechargeEditor = rechargePrefs.edit();
 
-        TextView number1=(TextView)view.findViewById( bradadex.humains.humaninsu.R.id.textView8);
+        TextView number1=view.findViewById( bradadex.humains.humaninsu.R.id.textView8);
         number1.setText("Recharge will be directly done to the register number "+number);
 
         final com.google.android.gms.ads.AdView mAdView1 = (com.google.android.gms.ads.AdView) view.findViewById(bradadex.humains.humaninsu.R.id.adView);
@@ -124,7 +124,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
             }
         });
         bannerAd = new AdView(getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) view.findViewById(bradadex.humains.humaninsu.R.id.banner_container);
+        LinearLayout adContainer = view.findViewById(bradadex.humains.humaninsu.R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new AdListener() {
             @Override
@@ -151,7 +151,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
 
         // Second banner
         bannerAdSecond = new AdView(getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainerSecond = (LinearLayout) view.findViewById(R.id.banner_container1);
+        LinearLayout adContainerSecond = view.findViewById(R.id.banner_container1);
         adContainerSecond.addView(bannerAdSecond);
         bannerAdSecond.setAdListener(new AdListener() {
             @Override
@@ -231,7 +231,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
         userRef = database.getReference("users");
 
         com.google.firebase.database.DatabaseReference AppTitleRef = database.getReference("app_title");
-        AppTitleRef.setValue((Object) "Realtime Database");
+        AppTitleRef.setValue("Realtime Database");
 
         AppTitleRef = database.getReference("app_title");
         AppTitleRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
@@ -245,8 +245,8 @@ public class PayFragment extends android.support.v4.app.Fragment {
             }
         });
 
-        redeem10Button=(Button)view.findViewById(bradadex.humains.humaninsu.R.id.button);
-        redeem20Button=(Button)view.findViewById(bradadex.humains.humaninsu.R.id.button1);
+        redeem10Button=view.findViewById(bradadex.humains.humaninsu.R.id.button);
+        redeem20Button=view.findViewById(bradadex.humains.humaninsu.R.id.button1);
         // Redeem 10 points
         redeem10Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -119,14 +119,13 @@ HttpPoster requester = new HttpPoster();
 
         productList = new ArrayList<HashMap<String,String>>();
 
-         listView = (ListView)findViewById(R.id.list);
+         listView = findViewById(R.id.list);
 
 
 
         // GOOGLE ADS
 
-         com.google.android.gms.ads.AdView add = (com.google.android.gms.ads.AdView)
-                findViewById(R.id.adView);
+         com.google.android.gms.ads.AdView add = findViewById(R.id.adView);
 
          AdRequest end = new AdRequest.Builder().build();
 
@@ -154,7 +153,7 @@ HttpPoster requester = new HttpPoster();
         bannerAd = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAd);

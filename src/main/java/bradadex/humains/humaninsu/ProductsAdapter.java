@@ -34,10 +34,10 @@ public class ProductsAdapter extends RecyclerView.Adapter {
 
         public ProductHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.textViewTitle);
-            shortDescView = (TextView) itemView.findViewById(R.id.textViewShortDesc);
-            ratingView = (TextView) itemView.findViewById(R.id.textViewRating);
-            priceView = (TextView) itemView.findViewById(R.id.textViewPrice);
+            titleView = itemView.findViewById(R.id.textViewTitle);
+            shortDescView = itemView.findViewById(R.id.textViewShortDesc);
+            ratingView = itemView.findViewById(R.id.textViewRating);
+            priceView = itemView.findViewById(R.id.textViewPrice);
         }
     }
 

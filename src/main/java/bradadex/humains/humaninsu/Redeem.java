@@ -249,7 +249,7 @@ public class Redeem extends AppCompatActivity{
 
         usersRef = database.getReference("users");
 
-        database.getReference("app_title").setValue((Object) "Realtime Database");
+        database.getReference("app_title").setValue("Realtime Database");
         database.getReference("app_title").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -273,12 +273,12 @@ public class Redeem extends AppCompatActivity{
         date = getIntent().getStringExtra("dat");
         amountText = getIntent().getStringExtra("amoun");
 
-        detailView = (TextView)findViewById(R.id.textView4);
+        detailView = findViewById(R.id.textView4);
 
         detailView.setText(keyName);
 
-        nameField =(EditText)findViewById(R.id.editText);
-        emailField = (EditText)findViewById(R.id.editText2);
+        nameField =findViewById(R.id.editText);
+        emailField = findViewById(R.id.editText2);
 
 
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);

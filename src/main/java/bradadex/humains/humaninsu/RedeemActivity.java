@@ -220,7 +220,7 @@ public class RedeemActivity extends AppCompatActivity {
 
 
         fetchBalance();
-        TextView textView8 = (TextView) findViewById(R.id.textView8);
+        TextView textView8 = findViewById(R.id.textView8);
         textView8.setText("Recharge will be directly done to the register number " + phoneNumber);
         Toast.makeText(this, "Check Notifications for latest Updates and Offers ", Toast.LENGTH_SHORT).show();
 
@@ -231,7 +231,7 @@ public class RedeemActivity extends AppCompatActivity {
         DatabaseReference myRef = database.getReference("app_title");
 
 
-        myRef.setValue((Object) "Realtime Database");
+        myRef.setValue("Realtime Database");
 
         myRef = database.getReference("app_title");
         myRef.addValueEventListener(new ValueEventListener() {
@@ -402,7 +402,7 @@ public class RedeemActivity extends AppCompatActivity {
         });
 
         //display Ad at bottom
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -371,7 +371,7 @@ public class Referearn extends AppCompatActivity {
         inviteCodeField = findViewById(R.id.editText);
 
         //Banner Ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -119,11 +119,11 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_register);
 
         //binding views
-        userNameField = (EditText) findViewById(R.id.editTextUserName);
-        passwordField = (EditText) findViewById(R.id.editTextPassword);
-        emailField = (EditText) findViewById(R.id.editTextEmail);
-        registerButton = (Button) findViewById(R.id.buttonRegister);
-        loginLinkButton = (Button) findViewById(R.id.btn_link_login);
+        userNameField = findViewById(R.id.editTextUserName);
+        passwordField = findViewById(R.id.editTextPassword);
+        emailField = findViewById(R.id.editTextEmail);
+        registerButton = findViewById(R.id.buttonRegister);
+        loginLinkButton = findViewById(R.id.btn_link_login);
 
 
         registerButton.setOnClickListener(this);

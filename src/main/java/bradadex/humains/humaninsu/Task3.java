@@ -35,10 +35,10 @@ public class Task3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task1);
 
-        installsText = (TextView) findViewById(R.id.instal);
-        impressionsText = (TextView) findViewById(R.id.impress);
-        actionButton = (Button) findViewById(R.id.button);
-        clicksText = (TextView) findViewById(R.id.click);
+        installsText = findViewById(R.id.instal);
+        impressionsText = findViewById(R.id.impress);
+        actionButton = findViewById(R.id.button);
+        clicksText = findViewById(R.id.click);
 
         prefs = getSharedPreferences("buttton_click", MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -52,7 +52,7 @@ public class Task3 extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

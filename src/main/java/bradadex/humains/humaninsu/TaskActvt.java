@@ -24,7 +24,7 @@ public class TaskActvt extends AppCompatActivity {
         email = preferences.getString("email", "Not Available");
         mobileNumber = preferences.getString("mobilenumber", "Not Available");
 
-        LinearLayout parentLayout = (LinearLayout) findViewById(R.id.wa);
+        LinearLayout parentLayout = findViewById(R.id.wa);
         parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,7 +46,7 @@ public class TaskActvt extends AppCompatActivity {
                 }, 5000);
             }
         });
-        LinearLayout welcomeSlide = (LinearLayout) findViewById(R.id.tele);
+        LinearLayout welcomeSlide = findViewById(R.id.tele);
         welcomeSlide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class TaskActvt extends AppCompatActivity {
                 }, 5000);
             }
         });
-        Button completedButton = (Button) findViewById(R.id.button);
+        Button completedButton = findViewById(R.id.button);
         completedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,10 +29,10 @@ public class TaskDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_details);
-        task1Button = (Button) findViewById(R.id.button1);
-        task2Button = (Button) findViewById(R.id.button2);
-        task3Button = (Button) findViewById(R.id.button3);
-        task4Button = (Button) findViewById(R.id.button4);
+        task1Button = findViewById(R.id.button1);
+        task2Button = findViewById(R.id.button2);
+        task3Button = findViewById(R.id.button3);
+        task4Button = findViewById(R.id.button4);
 
         calendar = Calendar.getInstance();
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -46,7 +46,7 @@ public class TaskDetails extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

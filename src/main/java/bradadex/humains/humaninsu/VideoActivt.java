@@ -239,11 +239,11 @@ public class VideoActivt extends AppCompatActivity {
 
 
 
-        bannerAd = (AdView) findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
         AdRequest bannerRequest1 = new AdRequest.Builder().build();
         bannerAd.loadAd(bannerRequest1);
 
-        secondBannerAd = (AdView) findViewById(R.id.adView1);
+        secondBannerAd = findViewById(R.id.adView1);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         secondBannerAd.loadAd(bannerRequest);
 

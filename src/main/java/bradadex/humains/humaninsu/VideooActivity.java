@@ -285,13 +285,13 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
 
 
 //toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Earn Money");
 
         //banner ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -299,7 +299,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
         installCount =intent.getIntExtra("insta", 0);
         source=getIntent().getStringExtra("from");
         //banner ad 2
-        AdView mAdView1 = (AdView) findViewById(R.id.adView1);
+        AdView mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
 

@@ -25,7 +25,7 @@ public class WhatStatus extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aaa);
-        Button l=(Button)findViewById(R.id.b1);
+        Button l=findViewById(R.id.b1);
 
         SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         email = prefs.getString("email","Not Available");
@@ -45,7 +45,7 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l1=(Button)findViewById(R.id.b2);
+        Button l1=findViewById(R.id.b2);
         l1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l2=(Button)findViewById(R.id.b3);
+        Button l2=findViewById(R.id.b3);
         l2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l3=(Button)findViewById(R.id.b4);
+        Button l3=findViewById(R.id.b4);
         l3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l4=(Button)findViewById(R.id.b5);
+        Button l4=findViewById(R.id.b5);
         l4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class WhatStatus extends AppCompatActivity {
 
             }
         });
-        Button l5=(Button)findViewById(R.id.b6);
+        Button l5=findViewById(R.id.b6);
         l5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class WhatStatus extends AppCompatActivity {
         });
 
 
-        Button l6=(Button)findViewById(R.id.b7);
+        Button l6=findViewById(R.id.b7);
         l6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,7 +130,7 @@ public class WhatStatus extends AppCompatActivity {
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(bannerAd);

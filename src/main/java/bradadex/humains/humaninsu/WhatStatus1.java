@@ -25,7 +25,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_what_status);
 
-        Button button4 = (Button) findViewById(R.id.b1);
+        Button button4 = findViewById(R.id.b1);
         button4.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
             }
         });
 
-        Button button5 = (Button) findViewById(R.id.b2);
+        Button button5 = findViewById(R.id.b2);
         button5.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
             }
         });
 
-        Button button6 = (Button) findViewById(R.id.b3);
+        Button button6 = findViewById(R.id.b3);
         button6.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
                 startActivity(k);
             }
         });
-        Button button7 = (Button) findViewById(R.id.b4);
+        Button button7 = findViewById(R.id.b4);
         button7.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
         });
 
 
-        final Button button8 = (Button) findViewById(R.id.b5);
+        final Button button8 = findViewById(R.id.b5);
         button8.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
             }
         });
 
-        Button button9 = (Button) findViewById(R.id.b6);
+        Button button9 = findViewById(R.id.b6);
         button9.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
         });
 
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new AdListener() {
             @Override
