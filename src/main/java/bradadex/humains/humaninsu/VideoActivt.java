@@ -111,11 +111,11 @@ public class VideoActivt extends AppCompatActivity {
 
         Long tsLong = System.currentTimeMillis() / 1000;
         Long ts = tsLong;
-        limitPrefs = getSharedPreferences("limit1", 0);
+        limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
         Long todayEarn = limitPrefs.getLong("todayEarn1", 0);
         todayEarn+=1;
 
-        limitPrefs = getSharedPreferences("limit1", 0);
+        limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
         SharedPreferences.Editor editor = limitPrefs.edit();
         editor.putLong("time1", ts) ;
         editor.putLong("todayEarn1",todayEarn);
@@ -123,7 +123,7 @@ public class VideoActivt extends AppCompatActivity {
         if(todayEarn>5){
 
             ts+=86400;
-            limitPrefs = getSharedPreferences("limit1", 0);
+            limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
             SharedPreferences.Editor editor1 = limitPrefs.edit();
             editor1.putLong("time1", ts) ;
             editor1.putLong("todayEarn1",todayEarn);
@@ -227,14 +227,14 @@ public class VideoActivt extends AppCompatActivity {
 
 
 
-        adPrefs = getSharedPreferences("Andro1", 0);
+        adPrefs = getSharedPreferences("Andro1", MODE_PRIVATE);
         Long lTemp1 = adPrefs.getLong("lTemp1", 0);
         Long tsLong = System.currentTimeMillis() / 1000;
         Long sTemp1=lTemp1-tsLong;
 
 
 
-        limitPrefs = getSharedPreferences("limit1", 0);
+        limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
         Long timeLeft = limitPrefs.getLong("time1", 0);
 
 
@@ -248,7 +248,7 @@ public class VideoActivt extends AppCompatActivity {
         secondBannerAd.loadAd(bannerRequest);
 
 
-        final SharedPreferences prefs1 = getSharedPreferences("your_prefs1", 0);
+        final SharedPreferences prefs1 = getSharedPreferences("your_prefs1", MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs1.edit();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -268,7 +268,7 @@ public class VideoActivt extends AppCompatActivity {
 
                         Long tsLong = System.currentTimeMillis() / 1000;
                         Long ts1 = tsLong;
-                        adPrefs = getSharedPreferences("ads1", 0);
+                        adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                         SharedPreferences.Editor editor = adPrefs.edit();
                         Long temp = 15l;
                         ts1= ts1+temp;
@@ -284,21 +284,21 @@ public class VideoActivt extends AppCompatActivity {
 
                         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-                        adPrefs = getSharedPreferences("ads1", 0);
+                        adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                         Long  lTemp = adPrefs.getLong("lTemp1", 0);
                         Long tsLong = System.currentTimeMillis() / 1000;
                         if(points != null && lTemp<tsLong) {
                             tsLong = System.currentTimeMillis() / 1000;
                             Long temp = 400l;
                             Long ts1 = tsLong;
-                            adPrefs = getSharedPreferences("Andro1", 0);
+                            adPrefs = getSharedPreferences("Andro1", MODE_PRIVATE);
                             SharedPreferences.Editor editor = adPrefs.edit();
                             ts1 = ts1 + temp;
                             editor.putLong("Stemp1", tsLong) ;
                             editor.putLong("lTemp1", ts1) ;
                             editor.apply();
                             tsLong = System.currentTimeMillis() / 1000;
-                            limitPrefs = getSharedPreferences("limit1", 0);
+                            limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
                             SharedPreferences.Editor editor1 = limitPrefs.edit();
                             editor1.putLong("time1", tsLong) ;
                             editor1.commit();
@@ -331,7 +331,7 @@ public class VideoActivt extends AppCompatActivity {
                     public void onAdLeftApplication() {
                         Long tsLong = System.currentTimeMillis() / 1000;
                         Long ts1 = tsLong;
-                        adPrefs = getSharedPreferences("ads1", 0);
+                        adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                         SharedPreferences.Editor editor = adPrefs.edit();
                         Long temp = 15l;
                         ts1= ts1+temp;
@@ -366,7 +366,7 @@ public class VideoActivt extends AppCompatActivity {
 
                 Long tsLong = System.currentTimeMillis() / 1000;
                 Long ts1 = tsLong;
-                adPrefs = getSharedPreferences("ads1", 0);
+                adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                 SharedPreferences.Editor editor = adPrefs.edit();
                 Long temp = 15l;
                 ts1= ts1+temp;
@@ -381,21 +381,21 @@ public class VideoActivt extends AppCompatActivity {
 
                 interstitialAd.loadAd(new AdRequest.Builder().build());
 
-                adPrefs = getSharedPreferences("ads1", 0);
+                adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                 Long  lTemp = adPrefs.getLong("lTemp1", 0);
                 Long tsLong = System.currentTimeMillis() / 1000;
                     if (points != null && lTemp < tsLong) {
                         tsLong = System.currentTimeMillis() / 1000;
                         Long temp = 300l;
                         Long ts1 = tsLong;
-                        adPrefs = getSharedPreferences("Andro1", 0);
+                        adPrefs = getSharedPreferences("Andro1", MODE_PRIVATE);
                         SharedPreferences.Editor editor = adPrefs.edit();
                         ts1 = ts1 + temp;
                         editor.putLong("Stemp1", tsLong);
                         editor.putLong("lTemp1", ts1);
                         editor.apply();
                         tsLong = System.currentTimeMillis() / 1000;
-                        limitPrefs = getSharedPreferences("limit1", 0);
+                        limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
                         SharedPreferences.Editor editor1 = limitPrefs.edit();
                         editor1.putLong("time1", tsLong);
                         editor1.commit();
@@ -423,7 +423,7 @@ public class VideoActivt extends AppCompatActivity {
             public void onAdLeftApplication() {
                 Long tsLong = System.currentTimeMillis() / 1000;
                 Long ts1 = tsLong;
-                adPrefs = getSharedPreferences("ads1", 0);
+                adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                 SharedPreferences.Editor editor = adPrefs.edit();
                 Long temp = 15l;
                 ts1= ts1+temp;
@@ -461,7 +461,7 @@ public class VideoActivt extends AppCompatActivity {
 
         }
         else if(timeLeft>tsLong){
-            limitPrefs = getSharedPreferences("limit1", 0);
+            limitPrefs = getSharedPreferences("limit1", MODE_PRIVATE);
             SharedPreferences.Editor editor3 = limitPrefs.edit();
             editor3.putLong("todayEarn1",0) ;
             editor3.commit();

@@ -115,10 +115,10 @@ public class Vidoess extends AppCompatActivity
     private void recordEarning()
     {
         Long tD = System.currentTimeMillis() / 1000;
-        limitPrefs = getSharedPreferences("limit", 0);
+        limitPrefs = getSharedPreferences("limit", MODE_PRIVATE);
         Long todayEarn = limitPrefs.getLong("todayEarn", 0);
         Long temp = todayEarn + 1;
-        limitPrefs = getSharedPreferences("limit", 0);
+        limitPrefs = getSharedPreferences("limit", MODE_PRIVATE);
         SharedPreferences.Editor editor3 = limitPrefs.edit();
         editor3.putLong("time", tD);
         editor3.putLong("todayEarn", temp);
@@ -127,7 +127,7 @@ public class Vidoess extends AppCompatActivity
         if (todayEarn >= 15) {
             Long callTime = tD + 86400;
 
-            limitPrefs = getSharedPreferences("limit", 0);
+            limitPrefs = getSharedPreferences("limit", MODE_PRIVATE);
             SharedPreferences.Editor editor4 = limitPrefs.edit();
             editor4.putLong("time", callTime);
             editor4.putLong("todayEarn", temp);
