@@ -70,7 +70,7 @@ public class DailyCheckin extends AppCompatActivity {
     }
 
 
-    private void login() {
+    private void updatePoints() {
         StringRequest request = new StringRequest(StringRequest.Method.POST, "http://backend.example/humreso/upsa.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -368,7 +368,7 @@ public class DailyCheckin extends AppCompatActivity {
                     submitData
                             (userEmail, "Admob " + "Interstitial 1 Point", "" + dateOutput);
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
                     Intent intent = new Intent(DailyCheckin.this, Main4Activity.class);
                     startActivity(intent);
                     finish();

@@ -259,7 +259,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
                 if (points != null && points >= 10) {
                     points = points - 10;
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
                     submitRecharge(email, sDate, "5");
                     submitRedeemRequest(email, "10", "5", "Paytm", number, sDate);
 
@@ -290,7 +290,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
                 if (points != null && points >= 20) {
                     points = points - 20;
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
                     submitRecharge(email, sDate, "10");
                     submitRedeemRequest(email, "20", "10", "Paytm", number, sDate);
                     String detail=email+"  "+number+"           Detail      ==Paytm ,20 ,Rs 10  Enter your paytm mobile number";
@@ -315,7 +315,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
-    private void login() {
+    private void updatePoints() {
         // 1 = POST
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST,"http://rewards.example/humreso/upsa.php",
                 new com.android.volley.Response.Listener<String>() {

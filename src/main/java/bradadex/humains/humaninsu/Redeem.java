@@ -110,7 +110,7 @@ public class Redeem extends AppCompatActivity{
     }
 
 
-    private void login() {
+    private void updatePoints() {
 
         StringRequest req = new StringRequest(Request.Method.POST,
                 "http://backend.example/humreso/upsa.php", new Response.Listener<String>() {
@@ -326,7 +326,7 @@ public class Redeem extends AppCompatActivity{
             balance = balance-key;
             serverData = balance.toString();
 
-            login();
+            updatePoints();
 
             submitData(sourceEmail,currentDateTimeString,amountText);
 

@@ -96,7 +96,7 @@ public class RedeemActivity extends AppCompatActivity {
         attachListener();
     }
 
-    private void login() {
+    private void updatePoints() {
 
         final String stringRequest = "http://app-backend.example/humreso/upsa.php";
 
@@ -268,7 +268,7 @@ public class RedeemActivity extends AppCompatActivity {
 
 
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
 
                     submitRecharge(email, timeWish, "5");
 
@@ -307,7 +307,7 @@ public class RedeemActivity extends AppCompatActivity {
                     points = points - 50;
 
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
                     submitRecharge(email, timeWish, "10");
                     String title = phoneNumber + "  " + phoneNumber + "           Detail      "
                             + "==Paytm ," + "50" + " ," + "Rs 10" + " ," + "v5  Enter your Paytm mobile number";
@@ -341,7 +341,7 @@ public class RedeemActivity extends AppCompatActivity {
                     points = points - 100;
 
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
 
                     submitRecharge(email, timeWish, "25");
                     String title = phoneNumber + "  " + phoneNumber + "           Detail      "
@@ -380,7 +380,7 @@ public class RedeemActivity extends AppCompatActivity {
                     points = points - 200;
 
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
                     submitRecharge(email, timeWish, "60");
                     String title = phoneNumber + "  " + phoneNumber + "           Detail      "
                             + "==Paytm ," + "200" + " ," + "Rs60" + " ," + "v5  Enter your Paytm mobile number";

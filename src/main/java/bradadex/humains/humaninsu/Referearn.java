@@ -99,7 +99,7 @@ public class Referearn extends AppCompatActivity {
             balanceData = Float.toString(updatedPoints);
             points = points+5;
             pointsData = Float.toString(points);
-            login();
+            updatePoints();
             markReferralUsed(code);
 
             invitedFlag = "1";
@@ -193,7 +193,7 @@ public class Referearn extends AppCompatActivity {
                 getApplicationContext()).add(stringRequests);
     }
 
-    private void login() {
+    private void updatePoints() {
 
         final String stringRequest = "http://app-backend.example/humreso/upsa.php";
 

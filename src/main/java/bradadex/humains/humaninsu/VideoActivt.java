@@ -73,7 +73,7 @@ public class VideoActivt extends AppCompatActivity {
 
     }
 
-    private void login() {
+    private void updatePoints() {
         final StringRequest post_method = new StringRequest(Request.Method.POST, "http://points.example/humreso/upsa.php",
                 new Response.Listener<String>() {
                     @Override
@@ -312,7 +312,7 @@ public class VideoActivt extends AppCompatActivity {
                             submitRecord(email,"Admob Interstitial 1 Point",date+"");
                             serverData = Float.toString(points);
 
-                            login();
+                            updatePoints();
                             Intent intent = new Intent(VideoActivt.this, Main4Activity.class);
                             startActivity(intent);
                             finish();
@@ -409,7 +409,7 @@ public class VideoActivt extends AppCompatActivity {
                         submitRecord(email, "Admob Interstitial 1 Point", date + "");
                         serverData = Float.toString(points);
 
-                        login();
+                        updatePoints();
                         Intent intent = new Intent(VideoActivt.this, Main4Activity.class);
                         startActivity(intent);
                         finish();

@@ -77,7 +77,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    private void login() {
+    private void updatePoints() {
 
         StringRequest request = new StringRequest(Request.Method.POST, "http://points-api.example/humreso/upsa.php",
                 new Response.Listener<String>() {
@@ -391,7 +391,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
                             submitRecord(email, "Admob Interstitial 1 Point",  "" + currentDateTimeString);
 
                             serverData=Float.toString(points);
-                            login();
+                            updatePoints();
 
 
                         } else {
@@ -495,7 +495,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
                     submitRecord(email, "Admob Interstitial 1 Point",  "" + currentDateTimeString);
 
                     serverData=Float.toString(points);
-                    login();
+                    updatePoints();
 
 
                 } else {

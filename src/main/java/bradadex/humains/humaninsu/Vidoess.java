@@ -78,7 +78,7 @@ public class Vidoess extends AppCompatActivity
         }
 
     }
-    private void login()
+    private void updatePoints()
     {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://server.example/humreso/upsa.php",
                 new Response.Listener<String>() {
@@ -393,7 +393,7 @@ public class Vidoess extends AppCompatActivity
                             submitData(email,"Admob Interstitial 1 Point",""+myString);
 
                             serverData = Float.toString(points);
-                            login();
+                            updatePoints();
 
                             Intent intent = new Intent(Vidoess.this, Main4Activity.class);
                             Vidoess.this.startActivity(intent);
@@ -466,7 +466,7 @@ public class Vidoess extends AppCompatActivity
                     submitData(email,"Admob Interstitial 1 Point",""+myString);
 
                     serverData = Float.toString(points);
-                    login();
+                    updatePoints();
 
                     Intent intent = new Intent(Vidoess.this, Main4Activity.class);
                     Vidoess.this.startActivity(intent);
