@@ -124,7 +124,7 @@ public class Entrepreneur extends AppCompatActivity {
 
         // The array order is the list order. The last entry is "\n", which shows as an almost
         // empty row; tapping it sends "\n" to Copy.
-        final Poem place[] = {
+        final Poem poems[] = {
                 new Poem("\u0915\u094d\u0930\u093f\u0938\u092e\u0938 \u0915\u093e \u092f\u0939 \u092a\u094d\u092f\u093e\u0930\u093e \u0924\u094d\u092f\u094c\u0939\u093e\u0930 \u091c\u0940\u0935\u0928 \u092e\u0948\u0902 \u0932\u090f \u0916\u0941\u0936\u093f\u092f\u093e\u0902 \u0905\u092a\u093e\u0930, \u0938\u093e\u0902\u0924\u093e \u0915\u094d\u0932\u0949\u095b \u0906\u092f\u0947 \u0906\u092a\u0915\u0947 \u0926\u094d\u0935\u093e\u0930, \u0938\u0941\u092d\u0915\u093e\u092e\u0928\u093e \u0939\u092e\u093e\u0930\u0940 \u0915\u0930\u0947 \u0938\u094d\u0935\u0940\u0915\u093e\u0930.\u092e\u0947\u0930\u094d\u0930\u0940 \u0915\u094d\u0930\u093f\u0938\u092e\u0938"),
                 new Poem("\u0924\u094b\u0939\u092b\u0947 \u0924\u094b \u092e\u093f\u0932\u0924\u0947 \u0939\u0948 \u0939\u095b\u093e\u0930 \u092f\u0947 \u092c\u0924\u093e\u0913 \u0924\u0941\u092e \u0915\u094b\u0923 \u0938\u093e \u0924\u094b\u0939\u092b\u093e \u0932\u090f \u0939\u094b \u092f\u093e\u0930.....\u092e\u0947\u0930\u094d\u0930\u0940 \u0915\u094d\u0930\u093f\u0938\u092e\u0938"),
 
@@ -151,17 +151,17 @@ public class Entrepreneur extends AppCompatActivity {
         };
         // ArrayAdapter with simple_list_item_1 shows each Poem through its toString(), so a row's
         // text is whatever that method returns.
-        listView1.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, place));
+        listView1.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, poems));
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3){
+            @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                 // The cast holds because the root of simple_list_item_1 is a TextView. Changing
                 // the row layout in the adapter above breaks this cast.
-                TextView textView = (TextView) arg1;
+                TextView textView = (TextView) view;
                 // The displayed row text is sent, not the Poem object itself.
-                String selectedPlace = textView.getText().toString();
+                String selectedText = textView.getText().toString();
                 Intent showMsg = new Intent(Entrepreneur.this, Copy.class);
                 // Copy must read this same "message" key.
-                showMsg.putExtra("message", selectedPlace);
+                showMsg.putExtra("message", selectedText);
                 Bundle bundle = new Bundle();
                 bundle.putString("status", "Data Received!");
                 // putExtras merges the bundle into the intent's existing extras, so Copy receives

@@ -34,8 +34,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private void requestLogin() {
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest("http://backend.example/humreso/logins.php?id=user@mail.example", new Response.Listener<String>() {
-            public void onResponse(String str) {
-                SplashActivity.this.handleLoginResponse(str);
+            public void onResponse(String response) {
+                SplashActivity.this.handleLoginResponse(response);
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
@@ -53,10 +53,10 @@ public class SplashActivity extends AppCompatActivity {
 
             JSONObject obj = new JSONObject(response);
             JSONArray result = obj.getJSONArray("result");
-            JSONObject obj2122 = result.getJSONObject(0);
+            JSONObject row = result.getJSONObject(0);
 
 
-            accountNumber = obj2122.getString("AccountNumber");
+            accountNumber = row.getString("AccountNumber");
             intValue = Integer.parseInt(accountNumber);
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();

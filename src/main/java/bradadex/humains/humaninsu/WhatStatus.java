@@ -25,14 +25,14 @@ public class WhatStatus extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aaa);
-        Button l=findViewById(R.id.b1);
+        Button lifeButton=findViewById(R.id.b1);
 
         SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         email = prefs.getString("email","Not Available");
 
 
 
-        l.setOnClickListener(new View.OnClickListener() {
+        lifeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(WhatStatus.this,DetailsActivity.class);
@@ -45,8 +45,8 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l1=findViewById(R.id.b2);
-        l1.setOnClickListener(new View.OnClickListener() {
+        Button generalButton=findViewById(R.id.b2);
+        generalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(WhatStatus.this,DetailsActivity.class);
@@ -58,8 +58,8 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l2=findViewById(R.id.b3);
-        l2.setOnClickListener(new View.OnClickListener() {
+        Button healthButton=findViewById(R.id.b3);
+        healthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(WhatStatus.this,DetailsActivity.class);
@@ -69,8 +69,8 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l3=findViewById(R.id.b4);
-        l3.setOnClickListener(new View.OnClickListener() {
+        Button motorButton=findViewById(R.id.b4);
+        motorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(WhatStatus.this,DetailsActivity.class);
@@ -80,8 +80,8 @@ public class WhatStatus extends AppCompatActivity {
             }
         });
 
-        Button l4=findViewById(R.id.b5);
-        l4.setOnClickListener(new View.OnClickListener() {
+        Button travelButton=findViewById(R.id.b5);
+        travelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(WhatStatus.this,DetailsActivity.class);
@@ -90,8 +90,8 @@ public class WhatStatus extends AppCompatActivity {
 
             }
         });
-        Button l5=findViewById(R.id.b6);
-        l5.setOnClickListener(new View.OnClickListener() {
+        Button homeButton=findViewById(R.id.b6);
+        homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -103,8 +103,8 @@ public class WhatStatus extends AppCompatActivity {
         });
 
 
-        Button l6=findViewById(R.id.b7);
-        l6.setOnClickListener(new View.OnClickListener() {
+        Button accountButton=findViewById(R.id.b7);
+        accountButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -25,8 +25,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_what_status);
 
-        Button button4 = findViewById(R.id.b1);
-        button4.setOnClickListener(new View.OnClickListener() {
+        Button lifeButton = findViewById(R.id.b1);
+        lifeButton.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
                 // Detailed Information is passed thru "details" Variable
@@ -40,8 +40,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
             }
         });
 
-        Button button5 = findViewById(R.id.b2);
-        button5.setOnClickListener(new View.OnClickListener() {
+        Button generalButton = findViewById(R.id.b2);
+        generalButton.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
                 // Detailed Information is passed thru "details" Variable
@@ -55,8 +55,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
             }
         });
 
-        Button button6 = findViewById(R.id.b3);
-        button6.setOnClickListener(new View.OnClickListener() {
+        Button healthButton = findViewById(R.id.b3);
+        healthButton.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
                 // Detailed Information is passed thru "details" Variable
@@ -69,8 +69,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
                 startActivity(k);
             }
         });
-        Button button7 = findViewById(R.id.b4);
-        button7.setOnClickListener(new View.OnClickListener() {
+        Button motorButton = findViewById(R.id.b4);
+        motorButton.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
                 // Detailed Information is passed thru "details" Variable
@@ -85,8 +85,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
         });
 
 
-        final Button button8 = findViewById(R.id.b5);
-        button8.setOnClickListener(new View.OnClickListener() {
+        final Button travelButton = findViewById(R.id.b5);
+        travelButton.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
                 // Detailed Information is passed thru "details" Variable
@@ -100,8 +100,8 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
             }
         });
 
-        Button button9 = findViewById(R.id.b6);
-        button9.setOnClickListener(new View.OnClickListener() {
+        Button homeButton = findViewById(R.id.b6);
+        homeButton.setOnClickListener(new View.OnClickListener() {
             // start new Activity named "DetailsActivity"
             public void onClick(View v) {
                 // Detailed Information is passed thru "details" Variable
