@@ -92,28 +92,28 @@ public class PayFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(bradadex.humains.humaninsu.R.layout.activity_payfrag, container, false);
-        SharedPreferences yourprefs1 = getActivity().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
-        email = yourprefs1.getString("email", "Not Available");
-        number = yourprefs1.getString("Number", "Not Available");
+        final View view = inflater.inflate(R.layout.activity_payfrag, container, false);
+        SharedPreferences prefs = getActivity().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
+        email = prefs.getString("email", "Not Available");
+        number = prefs.getString("Number", "Not Available");
         Toast.makeText(getActivity(), "" + number, Toast.LENGTH_SHORT).show();
         fetchUserData();
         rechargePrefs = getActivity().getSharedPreferences("rech",
                 Context.MODE_PRIVATE);
         rechargeEditor = rechargePrefs.edit();
 
-        TextView number1=view.findViewById( bradadex.humains.humaninsu.R.id.textView8);
-        number1.setText("Recharge will be directly done to the register number "+number);
+        TextView numberText=view.findViewById(R.id.textView8);
+        numberText.setText("Recharge will be directly done to the register number "+number);
 
-        final com.google.android.gms.ads.AdView mAdView1 = (com.google.android.gms.ads.AdView) view.findViewById(bradadex.humains.humaninsu.R.id.adView);
+        final com.google.android.gms.ads.AdView mAdView1 = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
         final AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
-        final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(bradadex.humains.humaninsu.R.id.adView1);
+        final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView1);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         fullScreenAd = new com.google.android.gms.ads.InterstitialAd(getContext());
-        fullScreenAd.setAdUnitId(getString(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
+        fullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         fullScreenAd.loadAd(adRequest1);
         fullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -124,7 +124,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
             }
         });
         bannerAd = new AdView(getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = view.findViewById(bradadex.humains.humaninsu.R.id.banner_container);
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new AdListener() {
             @Override
@@ -183,7 +183,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
             public void onError(Ad ad, AdError adError) {
 
                 fallbackFullScreenAd = new com.google.android.gms.ads.InterstitialAd(getContext());
-                fallbackFullScreenAd.setAdUnitId(getString(bradadex.humains.humaninsu.R.string.interstitial_full_screen));
+                fallbackFullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
                             AdRequest adRequest = new AdRequest.Builder().build();
                             fallbackFullScreenAd.loadAd(adRequest);
                             fallbackFullScreenAd.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -230,11 +230,11 @@ public class PayFragment extends android.support.v4.app.Fragment {
         database = com.google.firebase.database.FirebaseDatabase.getInstance();
         userRef = database.getReference("users");
 
-        com.google.firebase.database.DatabaseReference AppTitleRef = database.getReference("app_title");
-        AppTitleRef.setValue("Realtime Database");
+        com.google.firebase.database.DatabaseReference appTitleRef = database.getReference("app_title");
+        appTitleRef.setValue("Realtime Database");
 
-        AppTitleRef = database.getReference("app_title");
-        AppTitleRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        appTitleRef = database.getReference("app_title");
+        appTitleRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
             }
@@ -245,17 +245,17 @@ public class PayFragment extends android.support.v4.app.Fragment {
             }
         });
 
-        redeem10Button=view.findViewById(bradadex.humains.humaninsu.R.id.button);
-        redeem20Button=view.findViewById(bradadex.humains.humaninsu.R.id.button1);
+        redeem10Button=view.findViewById(R.id.button);
+        redeem20Button=view.findViewById(R.id.button1);
         // Redeem 10 points
         redeem10Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String sDate;
                 Time todayDate = new Time(System.currentTimeMillis());
                 int currentHour = todayDate.getHours();
-                DateFormat currentDate = DateFormat.getDateTimeInstance();
+                DateFormat dateFormat = DateFormat.getDateTimeInstance();
                 Date dateobj = new Date();
-                sDate = (currentDate.format(dateobj));
+                sDate = (dateFormat.format(dateobj));
                 if (points != null && points >= 10) {
                     points = points - 10;
                     serverData = Float.toString(points);
@@ -284,9 +284,9 @@ public class PayFragment extends android.support.v4.app.Fragment {
                 String sDate;
                 Time todayDate = new Time(System.currentTimeMillis());
                 int currentHour = todayDate.getHours();
-                DateFormat currentDate = DateFormat.getDateTimeInstance();
+                DateFormat dateFormat = DateFormat.getDateTimeInstance();
                 Date dateobj = new Date();
-                sDate = (currentDate.format(dateobj));
+                sDate = (dateFormat.format(dateobj));
                 if (points != null && points >= 20) {
                     points = points - 20;
                     serverData = Float.toString(points);
@@ -316,7 +316,6 @@ public class PayFragment extends android.support.v4.app.Fragment {
         super.onCreate(savedInstanceState);
     }
     private void updatePoints() {
-        // 1 = POST
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST,"http://rewards.example/humreso/upsa.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -349,7 +348,6 @@ public class PayFragment extends android.support.v4.app.Fragment {
     }
 
     private void fetchUserData () {
-        final String email_id = email;
         final String url = "http://rewards.example/humreso/select.php?id=" + Uri.encode(email);
         com.android.volley.toolbox.StringRequest userRequest = new com.android.volley.toolbox.StringRequest(url, new com.android.volley.Response.Listener<String>() {
             @Override
@@ -368,11 +366,11 @@ public class PayFragment extends android.support.v4.app.Fragment {
         String balance = "";
         try {
             JSONObject root = new JSONObject(response);
-            JSONArray resultArry = root.getJSONArray("result");
-            JSONObject ob = resultArry.getJSONObject(0);
-            ob.getString("name");
-            ob.getString("address");
-            balance = ob.getString("vc");
+            JSONArray result = root.getJSONArray("result");
+            JSONObject row = result.getJSONObject(0);
+            row.getString("name");
+            row.getString("address");
+            balance = row.getString("vc");
             points=Float.parseFloat(balance);
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
@@ -396,17 +394,11 @@ public class PayFragment extends android.support.v4.app.Fragment {
         class RechargeTask extends AsyncTask {
 
             protected String submit(String... args) {
-                String Fulltitle = number;
-                String shortdesc =description;
-                String rating =date;
-                String price =amount;
-
-
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-                nameValuePairs.add(new BasicNameValuePair("title", Fulltitle));
-                nameValuePairs.add(new BasicNameValuePair("shortdesc", shortdesc ));
-                nameValuePairs.add(new BasicNameValuePair("rating", rating));
-                nameValuePairs.add(new BasicNameValuePair("price", price ));
+                nameValuePairs.add(new BasicNameValuePair("title", number));
+                nameValuePairs.add(new BasicNameValuePair("shortdesc", description));
+                nameValuePairs.add(new BasicNameValuePair("rating", date));
+                nameValuePairs.add(new BasicNameValuePair("price", amount));
                 nameValuePairs.add(new BasicNameValuePair("image", "1"));
 
 
@@ -439,8 +431,8 @@ public class PayFragment extends android.support.v4.app.Fragment {
                 onPostResult((String)o);
             }
         }
-        RechargeTask mrechargetask=new RechargeTask();
-        mrechargetask.execute(new String[]{description,date,amount});
+        RechargeTask rechargeTask=new RechargeTask();
+        rechargeTask.execute(new String[]{description,date,amount});
 
     }
 
@@ -488,8 +480,8 @@ public class PayFragment extends android.support.v4.app.Fragment {
                 super.onPostExecute(result);
             }
         }
-        RedeemTask doredeem=new RedeemTask();
-        doredeem.execute(new String[]{user_id,user_points,redeem_price,payment_mode,bank_details,request_date});
+        RedeemTask redeemTask=new RedeemTask();
+        redeemTask.execute(new String[]{user_id,user_points,redeem_price,payment_mode,bank_details,request_date});
 
     }
 

@@ -55,9 +55,9 @@ HttpPoster requester = new HttpPoster();
 
 
             @Override
-            protected String doInBackground(String... params1) {
+            protected String doInBackground(String... args) {
 
-                String shortdesc = params1[0];
+                String shortdesc = args[0];
 
 
                 params.put("shortdesc",shortdesc);
@@ -93,9 +93,9 @@ HttpPoster requester = new HttpPoster();
             }
         }
 
-        SubmitThem SubmitItem = new SubmitThem();
+        SubmitThem submitTask = new SubmitThem();
 
-        SubmitItem.execute(input);
+        submitTask.execute(input);
     }
 
 
@@ -125,15 +125,15 @@ HttpPoster requester = new HttpPoster();
 
         // GOOGLE ADS
 
-         com.google.android.gms.ads.AdView add = findViewById(R.id.adView);
+         com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
 
-         AdRequest end = new AdRequest.Builder().build();
+         AdRequest adRequest = new AdRequest.Builder().build();
 
-         add.loadAd(end);
+         mAdView.loadAd(adRequest);
 
         adInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adInterstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
-        adInterstitial.loadAd(end);
+        adInterstitial.loadAd(adRequest);
         adInterstitial.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
             public void onAdLoaded() {
@@ -327,10 +327,10 @@ HttpPoster requester = new HttpPoster();
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            SimpleAdapter adap = new SimpleAdapter(Pays.this,productList,R.layout.list_item1,
+            SimpleAdapter adapter = new SimpleAdapter(Pays.this,productList,R.layout.list_item1,
                     new String[] {"title","shortdesc","rating","price"},
                     new int[] {R.id.textViewTitle, R.id.textViewShortDesc, R.id.textViewRating, R.id.textViewPrice});
-            listView.setAdapter(adap);
+            listView.setAdapter(adapter);
         }
     }
 

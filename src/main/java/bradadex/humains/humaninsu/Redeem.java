@@ -147,9 +147,9 @@ public class Redeem extends AppCompatActivity{
 
 
     private void addTestDevice() {
-        AdRequest add = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 
-        interstitial.loadAd(add);
+        interstitial.loadAd(adRequest);
     }
 
 
@@ -339,7 +339,7 @@ public class Redeem extends AppCompatActivity{
     }
 
 
-    public void submitData(String input, String input1, String input2) {
+    public void submitData(String input, String dateTime, String input2) {
 
         class SubmitThem extends AsyncTask<String, Void, String> {
 
@@ -351,17 +351,13 @@ public class Redeem extends AppCompatActivity{
 
 
 
-                String shortdesc = "UPI";
-                String rating = input1;
-                String price = amount;
-                String image = "1";
 
                 List params1 = new ArrayList();
-                params1.add(new BasicNameValuePair("title",shortdesc));
+                params1.add(new BasicNameValuePair("title", "UPI"));
                 params1.add(new BasicNameValuePair("shortdesc",description));
-                params1.add(new BasicNameValuePair("rating", rating));
-                params1.add(new BasicNameValuePair("price", price));
-                params1.add(new BasicNameValuePair("image", image));
+                params1.add(new BasicNameValuePair("rating", dateTime));
+                params1.add(new BasicNameValuePair("price", amount));
+                params1.add(new BasicNameValuePair("image", "1"));
 
                 try {
                     HttpClient httpClient;
@@ -392,9 +388,9 @@ public class Redeem extends AppCompatActivity{
             }
         }
 
-        SubmitThem SubmitItem = new SubmitThem();
+        SubmitThem submitTask = new SubmitThem();
 
-        SubmitItem.execute(input, input1, input2  );
+        submitTask.execute(input, dateTime, input2  );
     }
 
 

@@ -98,9 +98,9 @@ public class RedeemActivity extends AppCompatActivity {
 
     private void updatePoints() {
 
-        final String stringRequest = "http://app-backend.example/humreso/upsa.php";
+        final String url = "http://app-backend.example/humreso/upsa.php";
 
-        StringRequest stringRequests = new StringRequest(Request.Method.POST, stringRequest,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -127,7 +127,7 @@ public class RedeemActivity extends AppCompatActivity {
         };
 
         Volley.newRequestQueue(
-                getApplicationContext()).add(stringRequests);
+                getApplicationContext()).add(request);
     }
 
 
@@ -151,7 +151,7 @@ public class RedeemActivity extends AppCompatActivity {
     }
 
 
-    public void submitRecharge(final String titles, final String rating, final String prices) {
+    public void submitRecharge(final String shortdesc, final String rating, final String price) {
         final String image = "1";
         class SendPostReqAsyncTask extends AsyncTask<String, Void, String> {
 
@@ -159,19 +159,12 @@ public class RedeemActivity extends AppCompatActivity {
             protected String doInBackground(String... params) {
 
 
-                String title = titles;
-                String shortdesc = rating;
-                String rating = prices;
-
-                String price = image;
-
-
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("title", "Paytm"));
-                nameValuePairs.add(new BasicNameValuePair("shortdesc", title));
-                nameValuePairs.add(new BasicNameValuePair("rating", shortdesc));
-                nameValuePairs.add(new BasicNameValuePair("price", rating));
-                nameValuePairs.add(new BasicNameValuePair("image", price));
+                nameValuePairs.add(new BasicNameValuePair("shortdesc", shortdesc));
+                nameValuePairs.add(new BasicNameValuePair("rating", rating));
+                nameValuePairs.add(new BasicNameValuePair("price", price));
+                nameValuePairs.add(new BasicNameValuePair("image", image));
 
                 try {
                     HttpClient httpClient = new DefaultHttpClient();
@@ -205,7 +198,7 @@ public class RedeemActivity extends AppCompatActivity {
         SendPostReqAsyncTask sendPostReqAsyncTask = new SendPostReqAsyncTask();
 
 
-        sendPostReqAsyncTask.execute(titles, rating, prices);
+        sendPostReqAsyncTask.execute(shortdesc, rating, price);
     }
 
     @Override
@@ -456,13 +449,10 @@ public class RedeemActivity extends AppCompatActivity {
 
     private void fetchBalance() {
 
-        final String email1 = email;
-
-
         String url = "http://app-backend.example/humreso/select.php?id=" + Uri.encode(email);
 
 
-        StringRequest jsonObjectRequest =
+        StringRequest request =
                 new StringRequest(url, new Response.Listener<String>() {
 
                     @Override
@@ -477,7 +467,7 @@ public class RedeemActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                     }
                 });
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        Volley.newRequestQueue(getApplicationContext()).add(request);
 
 
     }
