@@ -47,7 +47,7 @@ public class Cool extends android.support.v7.app.AppCompatActivity {
 
         // One AdRequest is built here and reused for the AdMob interstitial at the end of
         // onCreate.
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -173,7 +173,7 @@ public class Entrepreneur extends AppCompatActivity {
 
 //        ========================= Adding AdMob Ads ========================
 
-        com.google.android.gms.ads.AdView adMobBanner = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView adMobBanner = findViewById(R.id.adView);
 
         // One request is reused for both the AdMob banner and the AdMob interstitial.
         AdRequest adMobRequest = new AdRequest.Builder().build();

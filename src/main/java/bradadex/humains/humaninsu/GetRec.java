@@ -16,7 +16,7 @@ public class GetRec extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_rec);
         AdRequest adRequest = new AdRequest.Builder().build();
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
     }
 }

@@ -105,10 +105,10 @@ public class PayFragment extends android.support.v4.app.Fragment {
         TextView numberText=view.findViewById(R.id.textView8);
         numberText.setText("Recharge will be directly done to the register number "+number);
 
-        final com.google.android.gms.ads.AdView mAdView1 = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView mAdView1 = view.findViewById(R.id.adView);
         final AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
-        final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView1);
+        final com.google.android.gms.ads.AdView mAdView = view.findViewById(R.id.adView1);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

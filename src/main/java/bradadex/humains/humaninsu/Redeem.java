@@ -281,11 +281,11 @@ public class Redeem extends AppCompatActivity{
         emailField = findViewById(R.id.editText2);
 
 
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        com.google.android.gms.ads.AdView mAdView1 = (com.google.android.gms.ads.AdView) findViewById(R.id.adView1);
+        com.google.android.gms.ads.AdView mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
 

@@ -182,7 +182,7 @@ public class WhatStatus1  extends android.support.v7.app.AppCompatActivity {
 // load the ad
         interstitialAd.loadAd();
 
-        final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
