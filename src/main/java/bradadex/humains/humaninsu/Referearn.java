@@ -139,7 +139,7 @@ public class Referearn extends AppCompatActivity {
 
             String url = "http://app-backend.example/humreso/select.php?id=" + Uri.encode(code);
 
-            StringRequest jsonObjectRequest =
+            StringRequest request =
                     new StringRequest(url, new Response.Listener<String>() {
 
                         @Override
@@ -153,15 +153,15 @@ public class Referearn extends AppCompatActivity {
                         public void onErrorResponse(VolleyError error) {
                         }
                     });
-            Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+            Volley.newRequestQueue(getApplicationContext()).add(request);
 
         }
     }
 
-    private void markReferralUsed(final String email1) {
-        final String stringRequest = "http://app-backend.example/humreso/upsa.php";
+    private void markReferralUsed(final String inviterEmail) {
+        final String url = "http://app-backend.example/humreso/upsa.php";
 
-        StringRequest stringRequests = new StringRequest(Request.Method.POST, stringRequest,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -180,7 +180,7 @@ public class Referearn extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
-                param.put("email", email1);
+                param.put("email", inviterEmail);
                 param.put("ServerData", balanceData);
 
 
@@ -190,14 +190,14 @@ public class Referearn extends AppCompatActivity {
         };
 
         Volley.newRequestQueue(
-                getApplicationContext()).add(stringRequests);
+                getApplicationContext()).add(request);
     }
 
     private void updatePoints() {
 
-        final String stringRequest = "http://app-backend.example/humreso/upsa.php";
+        final String url = "http://app-backend.example/humreso/upsa.php";
 
-        StringRequest stringRequests = new StringRequest(Request.Method.POST, stringRequest,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -226,7 +226,7 @@ public class Referearn extends AppCompatActivity {
         };
 
         Volley.newRequestQueue(
-                getApplicationContext()).add(stringRequests);
+                getApplicationContext()).add(request);
     }
 
     private void showInterstitial() {
@@ -246,7 +246,7 @@ public class Referearn extends AppCompatActivity {
 
             url = "http://app-backend.example/humreso/select.php?id=" + Uri.encode(email);
 
-            StringRequest jsonObjectRequest =
+            StringRequest request =
                     new StringRequest(url, new Response.Listener<String>() {
 
                         @Override
@@ -260,16 +260,16 @@ public class Referearn extends AppCompatActivity {
                         public void onErrorResponse(VolleyError error) {
                         }
                     });
-            Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+            Volley.newRequestQueue(getApplicationContext()).add(request);
 
         }
 
     }
 
     private void markInvited() {
-        final String stringRequest = "http://app-backend.example/humreso/upsa1.php";
+        final String url = "http://app-backend.example/humreso/upsa1.php";
 
-        StringRequest stringRequests = new StringRequest(Request.Method.POST, stringRequest,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -298,10 +298,10 @@ public class Referearn extends AppCompatActivity {
         };
 
         Volley.newRequestQueue(
-                getApplicationContext()).add(stringRequests);
+                getApplicationContext()).add(request);
     }
 
-    public void submitData(final String titles, final String rating, final String prices) {
+    public void submitData(final String shortdesc, final String rating, final String price) {
         final String image = "1";
         class SendPostReqAsyncTask extends AsyncTask<String, Void, String> {
 
@@ -309,21 +309,12 @@ public class Referearn extends AppCompatActivity {
             protected String doInBackground(String... params) {
 
 
-                String title = titles;
-                String shortdesc = rating;
-                String rating = prices;
-
-                String price = image;
-
-                String imageName = enteredCode;
-
-
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-                nameValuePairs.add(new BasicNameValuePair("title", imageName));
-                nameValuePairs.add(new BasicNameValuePair("shortdesc", title));
-                nameValuePairs.add(new BasicNameValuePair("rating", shortdesc));
-                nameValuePairs.add(new BasicNameValuePair("price", rating));
-                nameValuePairs.add(new BasicNameValuePair("image", price));
+                nameValuePairs.add(new BasicNameValuePair("title", enteredCode));
+                nameValuePairs.add(new BasicNameValuePair("shortdesc", shortdesc));
+                nameValuePairs.add(new BasicNameValuePair("rating", rating));
+                nameValuePairs.add(new BasicNameValuePair("price", price));
+                nameValuePairs.add(new BasicNameValuePair("image", image));
 
                 try {
                     HttpClient httpClient = new DefaultHttpClient();
@@ -355,7 +346,7 @@ public class Referearn extends AppCompatActivity {
         SendPostReqAsyncTask sendPostReqAsyncTask = new SendPostReqAsyncTask();
 
 
-        sendPostReqAsyncTask.execute(titles, rating, prices);
+        sendPostReqAsyncTask.execute(shortdesc, rating, price);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
