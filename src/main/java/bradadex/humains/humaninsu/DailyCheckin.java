@@ -152,22 +152,15 @@ public class DailyCheckin extends AppCompatActivity {
     }
 
 
-    public void submitData(String namet, String emailt, String websitet) {
-        final String name = namet;
-        final String email = emailt;
-        final String website = websitet;
+    public void submitData(final String name, final String email, final String website) {
         class InsertTask extends AsyncTask {
             protected String postData(String... urls) {
 
-                final String nameHolder = name;
-                final String emailHolder = email;
-                final String websiteHolder = website;
-
                 List<NameValuePair> nameValuePairs = new ArrayList<>();
 
-                nameValuePairs.add(new BasicNameValuePair("name", nameHolder));
-                nameValuePairs.add(new BasicNameValuePair("email", emailHolder));
-                nameValuePairs.add(new BasicNameValuePair("website", websiteHolder));
+                nameValuePairs.add(new BasicNameValuePair("name", name));
+                nameValuePairs.add(new BasicNameValuePair("email", email));
+                nameValuePairs.add(new BasicNameValuePair("website", website));
 
                 try {
                     HttpClient httpClient = new DefaultHttpClient();

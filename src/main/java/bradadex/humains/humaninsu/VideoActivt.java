@@ -59,11 +59,11 @@ public class VideoActivt extends AppCompatActivity {
         String vc = "";
 
         try {
-            JSONObject cases = new JSONObject(json).getJSONArray("result").getJSONObject(0);
+            JSONObject row = new JSONObject(json).getJSONArray("result").getJSONObject(0);
 
-            cases.getString("name");
-            cases.getString("address");
-            vc = cases.getString("vc");
+            row.getString("name");
+            row.getString("address");
+            vc = row.getString("vc");
             points = Float.parseFloat(vc);
 
         } catch (JSONException | NumberFormatException e) {
@@ -74,7 +74,7 @@ public class VideoActivt extends AppCompatActivity {
     }
 
     private void updatePoints() {
-        final StringRequest post_method = new StringRequest(Request.Method.POST, "http://points.example/humreso/upsa.php",
+        final StringRequest request = new StringRequest(Request.Method.POST, "http://points.example/humreso/upsa.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -100,7 +100,7 @@ public class VideoActivt extends AppCompatActivity {
             }
 
         };
-        Volley.newRequestQueue(getApplicationContext()).add(post_method);
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
 
@@ -137,7 +137,7 @@ public class VideoActivt extends AppCompatActivity {
     private void fetchUserData(){
         if(!email.equals("")){
             String url =   "http://points.example/humreso/select.php?"+"id="+Uri.encode(email);
-            StringRequest jr = new StringRequest(url, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -150,14 +150,14 @@ public class VideoActivt extends AppCompatActivity {
                 }
             });
 
-            Volley.newRequestQueue(getApplicationContext()).add(jr);
+            Volley.newRequestQueue(getApplicationContext()).add(request);
         }
 
 
 
     }
 
-    public void submitRecord(String namee,String addreze,String vc) {
+    public void submitRecord(String name,String details,String website) {
 
 
         class SubmitRecord extends AsyncTask {
@@ -182,9 +182,9 @@ public class VideoActivt extends AppCompatActivity {
                 params.add(new BasicNameValuePair("email", email));
                 params.add(new BasicNameValuePair("website", website));
                 try {
-                    UrlEncodedFormEntity ent = new UrlEncodedFormEntity(params);
+                    UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params);
                     HttpPost httpPost = new HttpPost("http://points.example/humreso/ins.php");
-                    httpPost.setEntity(ent);
+                    httpPost.setEntity(entity);
                     HttpClient client = new DefaultHttpClient();
                     HttpResponse response = client.execute(httpPost);
                     HttpEntity resEntity = response.getEntity();
@@ -201,8 +201,8 @@ public class VideoActivt extends AppCompatActivity {
 
             }
         }
-        SubmitRecord sr = new SubmitRecord();
-        sr.execute(new String[]{namee,addreze,vc});
+        SubmitRecord submitTask = new SubmitRecord();
+        submitTask.execute(new String[]{name,details,website});
 
     }
     public void cl(View v) {
@@ -305,7 +305,7 @@ public class VideoActivt extends AppCompatActivity {
                             updateDailyLimit();
 
                             Time time = new Time(System.currentTimeMillis());
-                            Integer jk = time.getHours();
+                            Integer hour = time.getHours();
                             DateFormat dateFormat = DateFormat.getDateTimeInstance();
                             String date = dateFormat.format(new Date());
                             points+=1;
@@ -402,7 +402,7 @@ public class VideoActivt extends AppCompatActivity {
                         updateDailyLimit();
 
                         Time time = new Time(System.currentTimeMillis());
-                        Integer jk = time.getHours();
+                        Integer hour = time.getHours();
                         DateFormat dateFormat = DateFormat.getDateTimeInstance();
                         String date = dateFormat.format(new Date());
                         points += 1;

@@ -63,15 +63,15 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
     InterstitialAd interstitialAd;
 
     private void parsePointsResponse(String response) {
-        String stamp1="";
+        String vc="";
         try {
             JSONObject jObj = new JSONObject(response);
             JSONArray jsonArray = jObj.getJSONArray("result");
             JSONObject jsonObject= jsonArray.getJSONObject(0);
             jsonObject.getString("name");
             jsonObject.getString("address");
-            stamp1=jsonObject.getString("vc");
-            points=Float.parseFloat(stamp1);
+            vc=jsonObject.getString("vc");
+            points=Float.parseFloat(vc);
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
@@ -220,14 +220,10 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
             @Override
             protected String doInBackground(String... params) {
 
-                String nameValue = name;
-                String detailsValue = details;
-                String websiteValue = website;
-
                 List<NameValuePair> nameValuePairs = new ArrayList<>();
-                nameValuePairs.add(new BasicNameValuePair("name", nameValue));
-                nameValuePairs.add(new BasicNameValuePair("email", detailsValue));
-                nameValuePairs.add(new BasicNameValuePair("website", websiteValue));
+                nameValuePairs.add(new BasicNameValuePair("name", name));
+                nameValuePairs.add(new BasicNameValuePair("email", details));
+                nameValuePairs.add(new BasicNameValuePair("website", website));
 
                 try {
 

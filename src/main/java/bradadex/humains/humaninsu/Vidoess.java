@@ -61,18 +61,16 @@ public class Vidoess extends AppCompatActivity
 
     private void loadPoints(String jsonResponse) {
 
-        String send = "";
         try {
-            JSONObject j = new JSONObject(jsonResponse);
-            JSONArray array = j.getJSONArray("result");
+            JSONObject root = new JSONObject(jsonResponse);
+            JSONArray array = root.getJSONArray("result");
             JSONObject object = array.getJSONObject(0);
 
-            String name = object.getString("name");
-            String add = object.getString("address");
+            object.getString("name");
+            object.getString("address");
             String vc = object.getString("vc");
 
-            send += (vc);
-            points = Float.parseFloat(send);
+            points = Float.parseFloat(vc);
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
@@ -243,10 +241,10 @@ public class Vidoess extends AppCompatActivity
                 .build();
         mAdView.loadAd(adRequest);
         //banner bottom
-        AdView aAdView = this.findViewById(R.id.adView1);
-        AdRequest sRequest = new AdRequest.Builder()
+        AdView mAdView1 = this.findViewById(R.id.adView1);
+        AdRequest adRequest1 = new AdRequest.Builder()
                 .build();
-        aAdView.loadAd(sRequest);
+        mAdView1.loadAd(adRequest1);
 
 
 
@@ -257,12 +255,12 @@ public class Vidoess extends AppCompatActivity
         fetchUserPoints();
 
         adPrefs = Vidoess.this.getSharedPreferences("Andro", MODE_PRIVATE);
-        Long Temp = adPrefs.getLong("lTemp", 0);
+        Long lastEarnTime = adPrefs.getLong("lTemp", 0);
         Long sNow = System.currentTimeMillis() / 1000;
-        Long rem = Temp - sNow;
+        Long leftTime = lastEarnTime - sNow;
 
         limitPrefs = Vidoess.this.getSharedPreferences("limit", MODE_PRIVATE);
-        Long t = limitPrefs.getLong("time", 0);
+        Long limitTime = limitPrefs.getLong("time", 0);
 
 
 
@@ -508,10 +506,10 @@ public class Vidoess extends AppCompatActivity
 
         //checking Last active time
 
-        if (Temp > sNow)
+        if (lastEarnTime > sNow)
         {
 
-            Toast.makeText(getApplicationContext(),"Please Come Back After "+rem+" Seconds to Earn More", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),"Please Come Back After "+leftTime+" Seconds to Earn More", Toast.LENGTH_SHORT).show();
             Intent i=new Intent(this,Main4Activity.class);
             startActivity(i);
             finish();
@@ -521,13 +519,13 @@ public class Vidoess extends AppCompatActivity
         }
         else
         {
-            if(t > sNow) {
+            if(limitTime > sNow) {
                 limitPrefs = getSharedPreferences("limit", MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = limitPrefs.edit();
                 editor3.putLong("todayEarn", 0);
                 editor3.commit();
 
-                Long remain = t - sNow;
+                Long remain = limitTime - sNow;
                 long remainMinutes = remain / 60;
                 long remainHour = remainMinutes / 60;
 
