@@ -15,7 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -24,6 +28,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.io.IOException;
@@ -53,12 +61,12 @@ public class PayFragment extends android.support.v4.app.Fragment {
 
     com.google.android.gms.ads.InterstitialAd fullScreenAd;
     com.google.android.gms.ads.InterstitialAd fallbackFullScreenAd;
-    SharedPreferences rechargePrefs;;
+    SharedPreferences rechargePrefs;
     SharedPreferences.Editor rechargeEditor;
 
-    private com.google.firebase.database.FirebaseDatabase database;
+    private FirebaseDatabase database;
 
-    private com.google.firebase.database.DatabaseReference userRef;
+    private DatabaseReference userRef;
 
     private String userKey;
     String serverData = "";
@@ -66,7 +74,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
     private void addUserListener() {
         userRef.child(userKey).addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 RedeemRecord myrecord = dataSnapshot.getValue(RedeemRecord.class);
                 if (myrecord == null) {
                 }
@@ -75,7 +83,7 @@ public class PayFragment extends android.support.v4.app.Fragment {
             }
 
             @Override
-            public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });
@@ -227,20 +235,20 @@ public class PayFragment extends android.support.v4.app.Fragment {
 // load the ad
         interstitialAd.loadAd();
 
-        database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        database = FirebaseDatabase.getInstance();
         userRef = database.getReference("users");
 
-        com.google.firebase.database.DatabaseReference appTitleRef = database.getReference("app_title");
+        DatabaseReference appTitleRef = database.getReference("app_title");
         appTitleRef.setValue("Realtime Database");
 
         appTitleRef = database.getReference("app_title");
-        appTitleRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        appTitleRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
             }
 
             @Override
-            public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });
@@ -316,15 +324,15 @@ public class PayFragment extends android.support.v4.app.Fragment {
         super.onCreate(savedInstanceState);
     }
     private void updatePoints() {
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST,"http://rewards.example/humreso/upsa.php",
-                new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,"http://rewards.example/humreso/upsa.php",
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         if (response.equalsIgnoreCase("success")) {
                         }
                     }
                 },
-                new com.android.volley.Response.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
@@ -344,23 +352,23 @@ public class PayFragment extends android.support.v4.app.Fragment {
         };
 
         //Adding the string request to the queue
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity().getApplicationContext()).add(stringRequest);
+        Volley.newRequestQueue(getActivity().getApplicationContext()).add(stringRequest);
     }
 
     private void fetchUserData () {
         final String url = "http://rewards.example/humreso/select.php?id=" + Uri.encode(email);
-        com.android.volley.toolbox.StringRequest userRequest = new com.android.volley.toolbox.StringRequest(url, new com.android.volley.Response.Listener<String>() {
+        StringRequest userRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 parseBalance(response);
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 
             }
         });
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity().getApplicationContext()).add(userRequest);
+        Volley.newRequestQueue(getActivity().getApplicationContext()).add(userRequest);
     }
     private void parseBalance (String response){
         String balance = "";

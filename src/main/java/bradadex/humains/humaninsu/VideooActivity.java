@@ -313,7 +313,7 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
         });
 
         // sharepre
-        android.content.SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         email = prefs.getString("email", "Not Available");
 
         clickPrefs = getSharedPreferences("buttton_click", MODE_PRIVATE);
