@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** JOBS 6-8: sign up, log in and the main screen. */
+/** Sign up, log in and the main screen. */
 public class AccountTest extends AppTest {
 
     private Activity register(String email, String password, String number) {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** Messages, Copy, info screens, Splash, ProductsAdapter and UrlFetcher (JOBS 21-24, 26, 27). */
+/** Messages, Copy, info screens, Splash, ProductsAdapter and UrlFetcher. */
 public class ContentTest extends AppTest {
 
     private static String tree(View view) {

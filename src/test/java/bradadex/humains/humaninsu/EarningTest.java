@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Earning points: daily check-in, the AdMob and Facebook ad screens, tasks, share and join (JOBS 9-15). */
+/** Earning points: daily check-in, the AdMob and Facebook ad screens, tasks, share and join. */
 public class EarningTest extends AppTest {
 
     private static long now() {

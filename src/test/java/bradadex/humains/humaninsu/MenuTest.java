@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.HashSet;
 import java.util.Set;
 
-/** JOBS 1-5: launch, the insurance menus and the details screen. */
+/** Launch, the insurance menus and the details screen. */
 public class MenuTest extends AppTest {
     private static final int[] INSURANCE_BUTTONS = {R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5, R.id.b6};
 

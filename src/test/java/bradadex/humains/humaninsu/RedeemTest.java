@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.DateFormat;
 import java.util.Map;
 
-/** Jobs 17-20: recharge, Paytm redeem, UPI redeem and the history of recharges. */
+/** Recharge, Paytm redeem, UPI redeem and the history of recharges. */
 public class RedeemTest extends AppTest {
     private static final String PHONE = "9876543210";
 
