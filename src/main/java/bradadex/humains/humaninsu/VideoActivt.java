@@ -267,11 +267,9 @@ public class VideoActivt extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "SuccessFull Opened", Toast.LENGTH_SHORT).show();
 
                         Long tsLong = System.currentTimeMillis() / 1000;
-                        Long ts1 = tsLong;
+                        Long ts1 = tsLong + 15;
                         adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                         SharedPreferences.Editor editor = adPrefs.edit();
-                        Long temp = 15l;
-                        ts1= ts1+temp;
                         editor.putLong("Stemp1", tsLong) ;
                         editor.putLong("lTemp1", ts1) ;
                         editor.clear();
@@ -289,11 +287,9 @@ public class VideoActivt extends AppCompatActivity {
                         Long tsLong = System.currentTimeMillis() / 1000;
                         if(points != null && lTemp<tsLong) {
                             tsLong = System.currentTimeMillis() / 1000;
-                            Long temp = 400l;
-                            Long ts1 = tsLong;
+                            Long ts1 = tsLong + 400;
                             adPrefs = getSharedPreferences("Andro1", MODE_PRIVATE);
                             SharedPreferences.Editor editor = adPrefs.edit();
-                            ts1 = ts1 + temp;
                             editor.putLong("Stemp1", tsLong) ;
                             editor.putLong("lTemp1", ts1) ;
                             editor.apply();
@@ -330,11 +326,9 @@ public class VideoActivt extends AppCompatActivity {
                     @Override
                     public void onAdLeftApplication() {
                         Long tsLong = System.currentTimeMillis() / 1000;
-                        Long ts1 = tsLong;
+                        Long ts1 = tsLong + 15;
                         adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                         SharedPreferences.Editor editor = adPrefs.edit();
-                        Long temp = 15l;
-                        ts1= ts1+temp;
                         editor.putLong("Stemp1", tsLong) ;
                         editor.putLong("lTemp1", ts1) ;
                         editor.clear();
@@ -365,11 +359,9 @@ public class VideoActivt extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Click on this ad to 1 Earn Point and wait for 15 seconds on Play Store Or Webpage", Toast.LENGTH_SHORT).show();
 
                 Long tsLong = System.currentTimeMillis() / 1000;
-                Long ts1 = tsLong;
+                Long ts1 = tsLong + 15;
                 adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                 SharedPreferences.Editor editor = adPrefs.edit();
-                Long temp = 15l;
-                ts1= ts1+temp;
                 editor.putLong("Stemp1", tsLong) ;
                 editor.putLong("lTemp1", ts1) ;
                 editor.clear();
@@ -386,11 +378,9 @@ public class VideoActivt extends AppCompatActivity {
                 Long tsLong = System.currentTimeMillis() / 1000;
                     if (points != null && lTemp < tsLong) {
                         tsLong = System.currentTimeMillis() / 1000;
-                        Long temp = 300l;
-                        Long ts1 = tsLong;
+                        Long ts1 = tsLong + 300;
                         adPrefs = getSharedPreferences("Andro1", MODE_PRIVATE);
                         SharedPreferences.Editor editor = adPrefs.edit();
-                        ts1 = ts1 + temp;
                         editor.putLong("Stemp1", tsLong);
                         editor.putLong("lTemp1", ts1);
                         editor.apply();
@@ -422,11 +412,9 @@ public class VideoActivt extends AppCompatActivity {
             @Override
             public void onAdLeftApplication() {
                 Long tsLong = System.currentTimeMillis() / 1000;
-                Long ts1 = tsLong;
+                Long ts1 = tsLong + 15;
                 adPrefs = getSharedPreferences("ads1", MODE_PRIVATE);
                 SharedPreferences.Editor editor = adPrefs.edit();
-                Long temp = 15l;
-                ts1= ts1+temp;
                 editor.putLong("Stemp1", tsLong) ;
                 editor.putLong("lTemp1", ts1) ;
                 editor.clear();
