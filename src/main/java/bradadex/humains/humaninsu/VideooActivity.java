@@ -358,9 +358,9 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
 
                         adPrefs = getSharedPreferences("ads1", Context.MODE_PRIVATE);
 
-                        Long secondsOver = Long.valueOf(adPrefs.getLong("lTemp1", 0));
+                        Long secondsOver = adPrefs.getLong("lTemp1", 0);
 
-                        Long currentTime = Long.valueOf(System.currentTimeMillis() / 1000); //10 digits
+                        Long currentTime = System.currentTimeMillis() / 1000; //10 digits
 
                         if (points != null && secondsOver < currentTime) {
                             currentTime = System.currentTimeMillis() / 1000;
@@ -462,9 +462,9 @@ public class VideooActivity extends android.support.v7.app.AppCompatActivity {
 
                 adPrefs = getSharedPreferences("ads1", Context.MODE_PRIVATE);
 
-                Long secondsOver = Long.valueOf(adPrefs.getLong("lTemp1", 0));
+                Long secondsOver = adPrefs.getLong("lTemp1", 0);
 
-                Long currentTime = Long.valueOf(System.currentTimeMillis() / 1000); //10 digits
+                Long currentTime = System.currentTimeMillis() / 1000; //10 digits
 
                 if (points != null && secondsOver < currentTime) {
                     currentTime = System.currentTimeMillis() / 1000;
